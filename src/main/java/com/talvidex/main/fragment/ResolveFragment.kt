@@ -1,0 +1,25 @@
+package com.talvidex.main.fragment
+
+import com.talvidex.main.R
+import com.talvidex.user.umeng.EventUtils
+
+/**
+ * 自由解魔方
+ */
+class ResolveFragment : CubeFragment() {
+    override fun getLoadUrl(): String {
+        return "file:///android_asset/dist/index.html?mode=helper"
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.home_cube_resolve
+    }
+
+    /**
+     * Base setup runs first; the fast-resolve event is then logged on every initView call.
+     */
+    override fun initView() {
+        super.initView()
+        EventUtils.cubePageFastResolve()
+    }
+}
