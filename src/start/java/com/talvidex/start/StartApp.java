@@ -1,0 +1,158 @@
+package com.talvidex.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app as its host would, under Robolectric — TopApplication and the manifest's launcher activity,
+ * with the backend stand-in up (started here when nothing listens on its port) — follows the activities it starts,
+ * plays the input (-Dinput="click:同意;type:et_phone=138;back;wait:2000"), then writes target/start/screen.png and
+ * prints the screen's visible text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private Activity top;
+
+    @Test
+    public void start() throws Exception {
+        try {
+            BackendServer.start(Integer.getInteger("backend.port"));
+        } catch (java.net.BindException alreadyUp) {
+            // the README's backend command is running
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        top = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        settle(3000);
+        String input = System.getProperty("start.input", "");
+        for (String step : input.isEmpty() ? new String[0] : input.split(";")) {
+            System.out.println("> " + step);
+            if (step.startsWith("click:")) {
+                View v = find(step.substring(6), false);
+                if (v == null) System.out.println("  (nothing shows \"" + step.substring(6) + "\")");
+                else v.performClick();
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                View v = find(kv[0], true);
+                if (v instanceof TextView) ((TextView) v).setText(kv[1]);
+                else System.out.println("  (no field " + kv[0] + ")");
+            } else if (step.equals("back")) {
+                top.onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                settle(Long.parseLong(step.substring(5)));
+                continue;
+            }
+            settle(1500);
+        }
+        shoot();
+    }
+
+    /** Lets time pass on the main looper and opens each activity the app starts, as the system would. */
+    private void settle(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && top != null) next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("  -> " + next.getComponent().getShortClassName());
+                top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws Exception {
+        Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> all = new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
+        all.removeIf(v -> !v.isShown());
+        int at = -1;
+        for (int i = 0; i < all.size(); i++) if (all.get(i) == top.getWindow().getDecorView()) at = i;
+        return at < 0 ? all : all.subList(at, all.size());
+    }
+
+    /** The last shown view whose text (or id name, for fields) is the given word. */
+    private View find(String word, boolean field) throws Exception {
+        View hit = null;
+        for (View root : roots()) {
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (View v : views) {
+                String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+                boolean match = field ? id.equals(word) || v instanceof EditText && word.equals(String.valueOf(((EditText) v).getHint()))
+                        : v instanceof TextView && ((TextView) v).getText().toString().contains(word) || id.equals(word);
+                if (match) hit = v;
+            }
+        }
+        if (hit != null && !hit.isClickable() && hit.getParent() instanceof View && ((View) hit.getParent()).isClickable()) {
+            hit = (View) hit.getParent();
+        }
+        return hit;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void shoot() throws Exception {
+        View decor = top.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        System.out.println("== screen: " + top.getClass().getSimpleName());
+        for (View root : roots()) {
+            canvas.save();
+            if (root != decor) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((bmp.getWidth() - root.getWidth()) / 2f, (bmp.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (View v : views) {
+                if (!(v instanceof TextView)) continue;
+                CharSequence s = ((TextView) v).getText();
+                if (s.length() == 0 && v instanceof EditText) s = "[" + ((EditText) v).getHint() + "]";
+                if (s != null && s.length() > 0) System.out.println(s);
+            }
+        }
+        File out = new File("target/start/screen.png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("== picture: " + out.getPath());
+    }
+}
