@@ -53,7 +53,7 @@ fun View.setFastClick(block: (view: View) -> Unit) {
 fun checkLogin(
     action: () -> Unit
 ) {
-    if (AppInfo.isLogin) action()
+    if (AppInfo.isLogin()) action()
     else
         ARouter.getInstance().build("/user/path/login").navigation()
 }
@@ -73,7 +73,7 @@ fun checkVip(
     action: () -> Unit
 ) {
     checkLogin {
-        if (AppInfo.isVip)
+        if (AppInfo.isVip())
             action()
         else {
             ARouter.getInstance().build("/user/path/vip").navigation()
@@ -184,11 +184,11 @@ fun AppCompatActivity.checkFunctionEnabled(
     useJLAd: Boolean = true,
     block: (canUse: Boolean) -> Unit
 ) {
-    if (AppConfigUtils.config.userConfig.userModule == 0/*根据配置判断功能是否开启*/
+    if (AppConfigUtils.getConfig().userConfig.userModule == 0/*根据配置判断功能是否开启*/
     ) {
         block.invoke(true)
     } else {
-        if (AppInfo.isVip)
+        if (AppInfo.isVip())
             block.invoke(true)
         else {
             if (!useJLAd) {
@@ -196,8 +196,8 @@ fun AppCompatActivity.checkFunctionEnabled(
                 return
             }
             //广告关闭或未配置激励广告位时直接放行
-            if (AppConfigUtils.adConfig.isEnabled == 0 || TextUtils.isEmpty(
-                    AdManager.getAdConfig()?.awardId ?: ""
+            if (AppConfigUtils.getAdConfig().isEnabled == 0 || TextUtils.isEmpty(
+                    AdManager.adConfig?.awardId ?: ""
                 )
             ) {
                 block.invoke(true)
@@ -250,14 +250,14 @@ fun AppCompatActivity.checkFunctionEnabled(
 }
 
 fun AppCompatActivity.canShowAd(block: () -> Unit) {
-    if (AppInfo.isVip || !AppConfigUtils.adConfig.adEnabled)
+    if (AppInfo.isVip() || !AppConfigUtils.getAdConfig().adEnabled)
         LogUtils.d("is vip or ad disabled...")
     else
         block()
 }
 
 fun Fragment.canShowAd(block: () -> Unit) {
-    if (AppInfo.isVip || !AppConfigUtils.adConfig.adEnabled)
+    if (AppInfo.isVip() || !AppConfigUtils.getAdConfig().adEnabled)
         LogUtils.d("is vip or ad disabled...")
     else
         block()

@@ -122,15 +122,15 @@ object AdManager {
         container: FrameLayout,
         infoAd: String? = null,
         adTag: String? = null,
-        cb: BaseAdCallback? = null
+        callback: BaseAdCallback? = null
     ) {
         if (!isInit) {
-            cb?.onAdError()
+            callback?.onAdError()
             return
         }
 
         adInfoFlow?.loadInfoAd(
-            context, container, infoAd,adTag, cb
+            context, container, infoAd,adTag, callback
         )
     }
 

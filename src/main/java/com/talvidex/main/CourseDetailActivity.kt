@@ -45,7 +45,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
 
     private fun showCourseSettingDialog() {
         val dialog = CourseSettingDialog(this, (currentMode != DETAIL_TYPE_PRACTICE))
-        dialog.setOnBtnClick {
+        dialog.onBtnClick = {
             // Picking the mode already shown keeps the current fragment instead of recreating it.
             if (currentMode != it) {
                 when (it) {
@@ -56,7 +56,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
             }
             currentMode = it
         }
-        dialog.setOnBtnNext {
+        dialog.onBtnNext = {
             playNext()
         }
         dialog.show()
@@ -191,7 +191,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
 
     fun showFinishDialog() {
         val dialog = FinishedDialog(this, courseBase, courseStep)
-        dialog.setOnBtnClick {
+        dialog.onBtnClick = {
             // true continues at the already advanced indices. false goes back to the start of the
             // course saved in lastCourseIndex.
             if (it) {
@@ -211,7 +211,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
                 }
             }
         }
-        dialog.setOnBtnBack {
+        dialog.onBtnBack = {
             finish()
         }
         dialog.show()

@@ -16,7 +16,10 @@ import com.talvidex.user.base.BaseActivity
 import com.talvidex.user.umeng.EventUtils
 import com.talvidex.user.utils.AppConfigUtils
 import com.tencent.mmkv.MMKV
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.MAIN_ACTIVITY)
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     var lastBackPressTime: Long = 0L

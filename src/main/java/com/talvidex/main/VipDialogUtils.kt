@@ -15,7 +15,7 @@ object VipDialogUtils {
 
     fun showVipDialog(context: Context, onVip: (() -> Unit)? = null) {
         VipTipDialog(context).apply {
-            setOnVip {
+            this.onVip = {
                 // A supplied callback replaces the default routing. Otherwise logged-in users go
                 // to the VIP page and others go to login.
                 if (onVip != null) {

@@ -8,7 +8,10 @@ import com.talvidex.user.net.model.GiftInfoModel
 import com.talvidex.user.umeng.EventUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.ACTIVE)
 class ActiveActivity : BaseModelActivity<UserViewModel, ActVipActiveBinding>() {
 
     override fun createViewModel(): UserViewModel {

@@ -11,7 +11,10 @@ import com.talvidex.user.base.BaseModelActivity
 import com.talvidex.user.model.UserViewModel
 import com.talvidex.user.net.model.FeedbackTypeModel
 import com.hjq.toast.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.FEED_BACK)
 class FeedbackActivity : BaseModelActivity<UserViewModel, ActivityFeedbackBinding>() {
     private lateinit var adapter: FeedbackAdapter
     /**

@@ -12,7 +12,10 @@ import com.talvidex.user.model.UserViewModel
 import com.talvidex.user.net.model.GiftInfoModel
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.GIFT)
 class GiftActivity : BaseModelActivity<UserViewModel, ActMyCubeBinding>() {
     override fun createViewModel(): UserViewModel {
         return UserViewModel()

@@ -14,10 +14,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
 /**
  * 登录页
  */
+@Route(path = RouterPath.LOGIN)
 class LoginActivity : BaseModelActivity<UserViewModel, ActivityLoginBinding>() {
     private lateinit var api: IWXAPI
     private var isSelectedPrivacy = false
@@ -108,7 +111,7 @@ class LoginActivity : BaseModelActivity<UserViewModel, ActivityLoginBinding>() {
             override fun success(model: UserModel) {
             }
 
-            override fun failed(s: String) {
+            override fun failed(s: String?) {
                 finish()
             }
         })

@@ -18,10 +18,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
 /**
  * 手机号登录页
  */
+@Route(path = RouterPath.LOGIN_PHONE)
 class LoginPhoneActivity : BaseModelActivity<UserViewModel, ActLoginPhoneBinding>() {
     private lateinit var api: IWXAPI
     /**

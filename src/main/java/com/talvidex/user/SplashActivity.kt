@@ -97,7 +97,7 @@ class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
                     initAd()
                 }
 
-                override fun failed(s: String) {
+                override fun failed(s: String?) {
                     initAd()
                 }
             })

@@ -5,7 +5,10 @@ import com.talvidex.lib_user.R
 import com.talvidex.lib_user.databinding.ActivityUserBinding
 import com.talvidex.user.base.BaseActivity
 import com.talvidex.user.fgt.UserFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.USER)
 class UserActivity : BaseActivity<ActivityUserBinding>() {
     override fun createViewBinding(): ActivityUserBinding {
         return ActivityUserBinding.inflate(layoutInflater)

@@ -33,11 +33,14 @@ import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
 /**
  * Pays for the selected product with WeChat or Alipay, then refreshes the user after a successful
  * payment.
  */
+@Route(path = RouterPath.VIP)
 class VipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
 
     companion object {

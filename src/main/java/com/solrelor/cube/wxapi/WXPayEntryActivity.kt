@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.talvidex.user.data.AppInfo
+import com.talvidex.user.data.EventMessage
 import com.talvidex.user.utils.LogUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,17 +66,17 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // 回调成功后
-                    LiveEventBus.get("EVENT_PAY_RESULT").post("0") // 发送成功消息
+                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("0") // 发送成功消息
                 }
 
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     // 用户取消
-                    LiveEventBus.get("EVENT_PAY_RESULT").post("-2") // 发送取消消息
+                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-2") // 发送取消消息
                 }
 
                 BaseResp.ErrCode.ERR_COMM -> {
                     // 回调失败
-                    LiveEventBus.get("EVENT_PAY_RESULT").post("-1") // 发送失败消息
+                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-1") // 发送失败消息
                 }
             }
         }
@@ -84,7 +85,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent() {
+    fun onEvent(event: EventMessage) {
         // 这里可以添加更新 UI 或处理事件的逻辑
     }
 }

@@ -43,7 +43,7 @@ class PlayRecordActivity: BaseActivity<ActivityPlayRecordBinding>() {
             adapter = adapterRecord
             layoutManager = LinearLayoutManager(this@PlayRecordActivity)
         }
-        adapterRecord.setOnItemLongClick { record ->
+        adapterRecord.onItemLongClick = { record ->
             AlertDialog.Builder(this@PlayRecordActivity).apply {
                 setMessage("是否删除这条记录？")
                 setNegativeButton("确定") { dialog, _ ->
@@ -75,7 +75,7 @@ class PlayRecordActivity: BaseActivity<ActivityPlayRecordBinding>() {
                 }
 
                 binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                adapterRecord.setList(dateList)
+                adapterRecord.list = dateList
                 adapterRecord.notifyDataSetChanged()
             }
         }

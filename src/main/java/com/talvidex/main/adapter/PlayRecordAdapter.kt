@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.TimeUtils
 /**
  * Reassigning list does not refresh rows by itself; RecyclerView needs a notify call.
  */
-class PlayRecordAdapter(var list: List<PlayRecord>) :
+class PlayRecordAdapter(var list: MutableList<PlayRecord>) :
     RecyclerView.Adapter<PlayRecordAdapter.PlayRecordAdpHolder>() {
 
     companion object {

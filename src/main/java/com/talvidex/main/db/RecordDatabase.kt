@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+import com.talvidex.main.bean.PlayRecord
 import com.talvidex.main.db.dao.PlayRecordDao
 import com.talvidex.user.MyApplication
 
@@ -21,11 +22,13 @@ abstract class RecordDatabase : RoomDatabase() {
         /**
          * SYNCHRONIZED makes concurrent first callers share one database instance.
          */
-        val instance: RecordDatabase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val db: RecordDatabase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
                 MyApplication.getInstance().applicationContext,
                 RecordDatabase::class.java, "PlayRecord.db"
             ).build()
         }
+
+        fun getInstance() = db
     }
 }

@@ -154,15 +154,15 @@ class CourseMultiScreenFragment : BaseFragment<FragmentCourseMultiScreenBinding>
         val videoList = courseStep.videoList
         // An index past the end still counts the whole step as finished.
         if (videoIndex >= videoList.size) {
-            courseStep.isFinished = true
+            courseStep.finished = true
             (requireActivity() as CourseDetailActivity).completeStep()
             return
         }
-        videoList[videoIndex].isFinished = true
+        videoList[videoIndex].finished = true
 
         // Only the last video finishes the step; earlier ones just save progress.
         if (videoIndex + 1 >= videoList.size) {
-            courseStep.isFinished = true
+            courseStep.finished = true
             (requireActivity() as CourseDetailActivity).completeStep()
         } else {
             (requireActivity() as CourseDetailActivity).updateStepData()

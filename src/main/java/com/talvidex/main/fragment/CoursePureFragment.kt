@@ -105,7 +105,7 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
 
         // Receives the result of the request made in playVideo. An empty url counts as a failed
         // load, and the index is stepped back one.
-        host.viewModel.getLocalVideoUrl().observeForever {
+        host.viewModel.localVideoUrl.observeForever {
             hideLoading()
             if (it.isNotEmpty()) {
                 binding.seekBar.progress = 0
@@ -145,8 +145,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
 
     private fun updateStateProgressBar(current: Int) {
         var videoList = courseStep.videoList
-        binding.stateProgressView.setStep(videoList.size)
-        binding.stateProgressView.setCurrent(current)
+        binding.stateProgressView.step = videoList.size
+        binding.stateProgressView.current = current
     }
 
     private fun checkBtnEnable() {

@@ -44,7 +44,7 @@ abstract class CubeFragment : BaseFragment<FragmentCubeBinding>() {
 
     private fun showPopMenu() {
         val popView = PopMenuView(requireActivity())
-        popView.setOnMenuClickListener {
+        popView.onMenuClickListener = {
             when (it) {
                 PopMenuData.Book -> {
                     // The guide lives on the host, so this item only works inside MainActivity.

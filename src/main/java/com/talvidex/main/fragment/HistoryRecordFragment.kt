@@ -49,8 +49,8 @@ class HistoryRecordFragment : BaseModelFragment<TimerModel, FragmentTimerHistory
             updateRecordList(it)
         }
 
-        model.getBestRecord()
-        model.getRecordList()
+        model.loadBestRecord()
+        model.loadRecordList()
     }
 
     private fun updateLastItem(record: PlayRecord?) {
@@ -64,8 +64,8 @@ class HistoryRecordFragment : BaseModelFragment<TimerModel, FragmentTimerHistory
     }
 
     private fun showEmpty() {
-        hide(binding.llRecordContent)
-        show(binding.llEmpty)
+        binding.llRecordContent.hide()
+        binding.llEmpty.show()
     }
 
     private fun updateRecordList(recordList: List<PlayRecord>?) {
@@ -79,7 +79,7 @@ class HistoryRecordFragment : BaseModelFragment<TimerModel, FragmentTimerHistory
         binding.rvHistory.apply {
             this.adapter = adapter
             binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
-            adapter.setOnItemLongClick {
+            adapter.onItemLongClick = {
                 AlertDialog.Builder(requireContext())
                     .setMessage(getString(R.string.dialog_delete_content))
                     .setNegativeButton(getString(R.string.dialog_delete_confirm)) { dialog, _ ->
@@ -89,8 +89,8 @@ class HistoryRecordFragment : BaseModelFragment<TimerModel, FragmentTimerHistory
                             // reflect the removal.
                             RecordDatabase.getInstance().playRecordDao().delete(it)
                             ThreadUtils.runOnUiThread {
-                                model.getBestRecord()
-                                model.getRecordList()
+                                model.loadBestRecord()
+                                model.loadRecordList()
                             }
                         }
                         // The dialog closes at once, without waiting for the delete to finish.

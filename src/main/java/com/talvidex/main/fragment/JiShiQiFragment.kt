@@ -66,8 +66,8 @@ class JiShiQiFragment : BaseModelFragment<TimerModel, FragmentTimerPrepareBindin
         }
 
         // Requested only after both observers are attached.
-        model.getBestRecord()
-        model.getLastRecord()
+        model.loadBestRecord()
+        model.loadLastRecord()
     }
 
     private fun startTimer() {

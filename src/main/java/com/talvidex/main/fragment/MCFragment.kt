@@ -198,12 +198,12 @@ class MCFragment : BottomSheetDialogFragment() {
                     BindViewAdapterConfig<Icon, ItemIconBinding>().apply {
                         layoutManger = GridLayoutManager(requireContext(), 5)
                         onBindView { binding, data, index ->
-                            Glide.with(requireContext()).load(data.icon).into(binding.ivItem)
+                            Glide.with(requireContext()).load(baseUrl + data.fullName).into(binding.ivItem)
                             binding.tvItem.text = data.name
                             binding.tvItem.isSelected = false
                         }
                         onItemClick { binding, data, index ->
-                            Glide.with(requireContext()).load(data.icon).into(iconViewList[selectedIndex])
+                            Glide.with(requireContext()).load(baseUrl + data.fullName).into(iconViewList[selectedIndex])
                             // A later pick for the same slot replaces the earlier one.
                             iconSelectedMap[selectedIndex] = data
                             binding.tvItem.isSelected = true

@@ -92,11 +92,11 @@ class TimeRecordingFragment : BaseModelFragment<TimerModel, FragmentTimerRecordi
     private fun saveRecord(time:Int){
         // Built before the launch, so the timestamp is the moment of stopping.
         val record = PlayRecord(
-            quizzesId = 0,
-            timer = System.currentTimeMillis(),
-            time = time,
-            mode = 3,
-            isWin = 1
+            id = 0,
+            dateStamp = System.currentTimeMillis(),
+            spendStamp = time,
+            type = 3,
+            level = 1
         )
         lifecycleScope.launch(Dispatchers.IO) {
             RecordDatabase.getInstance().playRecordDao().insert(record)

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets
 
 class JsBridge(webview: WebView) {
 
-    val methodMap = hashMapOf<String, (params: String) -> String>()
+    val methodMap = hashMapOf<String, (params: String) -> String?>()
     var webview: WebView
 
     init {
@@ -18,7 +18,7 @@ class JsBridge(webview: WebView) {
         this.webview = webview
     }
 
-    fun registerMethod(methodName: String, callback: ((params: String) -> String)) {
+    fun registerMethod(methodName: String, callback: ((params: String) -> String?)) {
         methodMap[methodName] = callback
     }
 

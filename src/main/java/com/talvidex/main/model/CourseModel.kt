@@ -207,7 +207,7 @@ class CourseModel : BaseViewModel() {
     /**
      * Prefers the in-memory list, then refills it from MMKV; this runs on the caller's thread.
      */
-    fun getCourseFromCache(): List<CourseBase> {
+    fun getCourseFromCache(): MutableList<CourseBase> {
         if (courseBaseListStatic.isNotEmpty()) {
             return courseBaseListStatic
         }
@@ -218,7 +218,7 @@ class CourseModel : BaseViewModel() {
             courseBaseListStatic.addAll(cachedData)
             return cachedData
         }
-        return emptyList()
+        return mutableListOf()
     }
 
     /**

@@ -16,7 +16,7 @@ class IconModel : BaseViewModel() {
     fun getIconTypeList(context: Context) {
         launch(Dispatchers.IO) {
             if (DataUtils.getJsonData(context)) {
-                iconTypeList.postValue(DataUtils.getIconTypeList())
+                iconTypeList.postValue(DataUtils.iconTypeList)
             } else {
                 iconTypeList.postValue(listOf())
             }
@@ -26,7 +26,7 @@ class IconModel : BaseViewModel() {
     fun getIconList(context: Context, type: String) {
         launch(Dispatchers.IO) {
             if (DataUtils.getJsonData(context)) {
-                iconList.postValue(DataUtils.getIconTypeMap()[type])
+                iconList.postValue(DataUtils.iconTypeMap[type])
             } else {
                 iconList.postValue(listOf())
             }

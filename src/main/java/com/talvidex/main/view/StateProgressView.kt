@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import androidx.core.graphics.toColorInt
 
 import com.talvidex.lib_ad.ad.csj.flow.dp2px
 import com.talvidex.main.R

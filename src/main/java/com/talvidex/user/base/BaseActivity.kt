@@ -46,7 +46,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // 获取 WindowInsetsController
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         // 设置状态栏图标为黑色
-        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController?.isAppearanceLightStatusBars = true
     }
 
     override fun onResume() {

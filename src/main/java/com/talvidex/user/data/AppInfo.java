@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Global login state and the account requests shared across screens.
  */
 public class AppInfo {
-    public static final String BASE_URL = "https://api.example/api/";
+    public static final String BASE_URL = System.getProperty("talvidex.baseUrl", "https://api.example/api/");
     /**
      * Stays empty until MyApplication.onCreate assigns the package name. Requests send it as
      * appName.

@@ -30,3 +30,6 @@ val vipRightList = arrayListOf(
         R.drawable.icon_cube_no_ads, "无广告专享", "清除广告，享受畅通无阻"
     ),
 )
+
+@JvmName("vipRights")
+fun getVipRightList() = vipRightList

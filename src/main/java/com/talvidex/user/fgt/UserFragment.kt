@@ -25,7 +25,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.hjq.toast.ToastUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.talvidex.router.RouterPath
 
+@Route(path = RouterPath.MINE_FRAGMENT)
 class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
     override fun createViewModel(): UserViewModel {
         return UserViewModel()

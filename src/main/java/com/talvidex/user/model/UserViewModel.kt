@@ -37,6 +37,10 @@ class UserViewModel : BaseViewModel() {
     val giftProductList = MutableLiveData<List<GiftInfoModel>>()
 
     val payModelStatus = MutableLiveData<PayInfoModel>()
+    @JvmName("feedbackInfoData") fun getFeedbackInfo() = feedbackInfo
+    @JvmName("feedbackSuccessData") fun getFeedbackSuccess() = feedbackSuccess
+    @JvmName("updateAddressSuccessData") fun getUpdateAddressSuccess() = updateAddressSuccess
+    @JvmName("giftProductListData") fun getGiftProductList() = giftProductList
 
     var userModel = MutableLiveData<UserModel>()
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.talvidex.user.common.Constants;
 import com.talvidex.user.utils.CommonUtils;
 import com.talvidex.user.utils.LogUtils;
-import com.talvidex.user.views.CustomProgressDialog;
+import com.talvidex.user.dialog.CustomProgressDialog;
 import com.hjq.toast.ToastUtils;
 
 import io.reactivex.Observer;

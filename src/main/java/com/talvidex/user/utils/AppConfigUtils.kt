@@ -79,7 +79,7 @@ object AppConfigUtils {
         return config!!.funcShow
     }
 
-    fun getFun01Enabled(): Boolean = getFuncShow().func01 == OPEN_VALUE
+    val fun01Enabled: Boolean get() = getFuncShow().func01 == OPEN_VALUE
 
     fun getFun02Enabled(): Boolean = getFuncShow().func02 == OPEN_VALUE
 

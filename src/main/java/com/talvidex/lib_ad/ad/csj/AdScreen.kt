@@ -28,7 +28,7 @@ class AdScreen : AdContrl() {
 
     fun loadInterstitialFullAd(act: Activity, adTag: String? = null, cb: BaseAdCallback? = null) {
         // buildInterstitialFullAdslot reads adConfig with !!, so nothing loads before init.
-        if (!AdManager.isInit()) {
+        if (!AdManager.isInit) {
             Log.e(tag, "ad manager not init")
             return
         }

@@ -1,0 +1,3 @@
+package com.talvidex.main.bean
+
+class StripData

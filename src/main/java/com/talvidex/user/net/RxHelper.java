@@ -1,0 +1,13 @@
+package com.talvidex.user.net;
+
+import android.content.Context;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxHelper {
+    public static <T> ObservableTransformer<T, T> observableIO2Main(Context context) {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

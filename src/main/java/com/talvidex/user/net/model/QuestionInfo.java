@@ -1,0 +1,4 @@
+package com.talvidex.user.net.model;
+
+public class QuestionInfo {
+}

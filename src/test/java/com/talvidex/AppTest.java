@@ -1,0 +1,48 @@
+package com.talvidex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendServer;
+
+/** Base of the app's tests: the backend stand-in is up (surefire points the app at it), helpers to let the app work. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        try {
+            BackendServer.start(Integer.getInteger("backend.port", 18089));
+        } catch (java.io.IOException alreadyUp) {
+            // started by an earlier test class
+        }
+    }
+
+    /** Runs the main looper until done holds (network calls answer on other threads), at most five seconds. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app asked to start last, created as the system would; null when it started none. */
+    protected static Activity openStarted() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, next).setup().get();
+    }
+}
