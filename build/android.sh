@@ -27,14 +27,14 @@ if [ "$step" = unpack ]; then
   done
 elif [ "$step" = aapt ]; then
   out=target/generated-sources/aapt
-  rm -rf "$out" && mkdir -p "$out" target/test-classes/com/android/tools
+  rm -rf "$out" && mkdir -p "$out" target/aapt-config/com/android/tools
   args=()
   for r in "$aars"/target/aar-res/*; do args+=(-S "$r"); done
   pk=$(grep -v '^com\.talvidex' "$aars/target/aar-packages.txt" | sort -u | paste -sd: -)
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
     --custom-package com.talvidex.main --extra-packages "$pk" -J "$out" -F target/resources.ap_
-  cat > target/test-classes/com/android/tools/test_config.properties <<P
+  cat > target/aapt-config/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_
 android_custom_package=com.talvidex.main

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -29,11 +30,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until done holds (network calls answer on other threads), at most five seconds. */
+    /** Lets app time pass on the main looper until done holds (network calls answer on other threads), at most 10 s. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

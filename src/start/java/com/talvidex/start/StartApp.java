@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
     private Activity top;
 
@@ -99,9 +101,9 @@ public class StartApp {
         return at < 0 ? all : all.subList(at, all.size());
     }
 
-    /** The last shown view whose text (or id name, for fields) is the given word. */
+    /** The last shown view whose text is the given word (else holds it), or whose id name (or hint, for fields) it is. */
     private View find(String word, boolean field) throws Exception {
-        View hit = null;
+        View hit = null, exact = null;
         for (View root : roots()) {
             List<View> views = new ArrayList<>();
             collect(root, views);
@@ -110,8 +112,10 @@ public class StartApp {
                 boolean match = field ? id.equals(word) || v instanceof EditText && word.equals(String.valueOf(((EditText) v).getHint()))
                         : v instanceof TextView && ((TextView) v).getText().toString().contains(word) || id.equals(word);
                 if (match) hit = v;
+                if (match && (field || v instanceof TextView && ((TextView) v).getText().toString().equals(word))) exact = v;
             }
         }
+        if (exact != null) hit = exact;
         if (hit != null && !hit.isClickable() && hit.getParent() instanceof View && ((View) hit.getParent()).isClickable()) {
             hit = (View) hit.getParent();
         }
@@ -135,7 +139,7 @@ public class StartApp {
             canvas.save();
             if (root != decor) {
                 canvas.drawColor(0x66000000);
-                canvas.translate((bmp.getWidth() - root.getWidth()) / 2f, (bmp.getHeight() - root.getHeight()) / 2f);
+                canvas.translate(Math.max(0, bmp.getWidth() - root.getWidth()) / 2f, Math.max(0, bmp.getHeight() - root.getHeight()) / 2f);
             }
             root.draw(canvas);
             canvas.restore();
