@@ -108,7 +108,7 @@ public class StartApp {
             List<View> views = new ArrayList<>();
             collect(root, views);
             for (View v : views) {
-                String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+                String id = v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
                 boolean match = field ? id.equals(word) || v instanceof EditText && word.equals(String.valueOf(((EditText) v).getHint()))
                         : v instanceof TextView && ((TextView) v).getText().toString().contains(word) || id.equals(word);
                 if (match) hit = v;

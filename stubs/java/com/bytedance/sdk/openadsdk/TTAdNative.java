@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.List;
 
@@ -48,27 +49,28 @@ public class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    private static void post(Runnable r) {
+    private static void post(String load, Runnable r) {
+        Log.d("TTAdNative", load + ": " + NO_AD_MSG);
         new Handler(Looper.getMainLooper()).post(r);
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener l) {
-        post(() -> l.onError(NO_AD_CODE, NO_AD_MSG));
+        post("loadSplashAd", () -> l.onError(NO_AD_CODE, NO_AD_MSG));
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
-        post(() -> l.onError(NO_AD_CODE, NO_AD_MSG));
+        post("loadFullScreenVideoAd", () -> l.onError(NO_AD_CODE, NO_AD_MSG));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
-        post(() -> l.onError(NO_AD_CODE, NO_AD_MSG));
+        post("loadRewardVideoAd", () -> l.onError(NO_AD_CODE, NO_AD_MSG));
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener l) {
-        post(() -> l.onError(NO_AD_CODE, NO_AD_MSG));
+        post("loadFeedAd", () -> l.onError(NO_AD_CODE, NO_AD_MSG));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) {
-        post(() -> l.onError(NO_AD_CODE, NO_AD_MSG));
+        post("loadBannerExpressAd", () -> l.onError(NO_AD_CODE, NO_AD_MSG));
     }
 }

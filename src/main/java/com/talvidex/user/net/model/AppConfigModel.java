@@ -45,7 +45,6 @@ public class AppConfigModel {
     }
 
     public static class AdConfig {
-        private boolean adEnabled;
         private int isEnabled;
         private String appId;
         private String splashId;
@@ -60,11 +59,7 @@ public class AppConfigModel {
         private int adInterval;
 
         public boolean getAdEnabled() {
-            return adEnabled;
-        }
-
-        public void setAdEnabled(boolean adEnabled) {
-            this.adEnabled = adEnabled;
+            return isEnabled != 0;
         }
 
         public int getIsEnabled() {
