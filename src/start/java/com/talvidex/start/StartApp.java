@@ -98,7 +98,14 @@ public class StartApp {
         all.removeIf(v -> !v.isShown());
         int at = -1;
         for (int i = 0; i < all.size(); i++) if (all.get(i) == top.getWindow().getDecorView()) at = i;
-        return at < 0 ? all : all.subList(at, all.size());
+        if (at < 0) return all;
+        List<View> out = new ArrayList<>(all.subList(at, all.size()));
+        for (int i = at - 1; i >= 0; i--) { // dialogs the shown screen opened while it was being created
+            android.content.Context c = all.get(i).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == top) out.add(1, all.get(i));
+        }
+        return out;
     }
 
     /** The last shown view whose text is the given word (else holds it), or whose id name (or hint, for fields) it is. */
@@ -118,6 +125,11 @@ public class StartApp {
         if (exact != null) hit = exact;
         if (hit != null && !hit.isClickable() && hit.getParent() instanceof View && ((View) hit.getParent()).isClickable()) {
             hit = (View) hit.getParent();
+        }
+        if (hit != null && !hit.isClickable() && hit instanceof ViewGroup) {
+            List<View> sub = new ArrayList<>();
+            collect(hit, sub);
+            for (View v : sub) if (v.isClickable()) { hit = v; break; }
         }
         return hit;
     }
