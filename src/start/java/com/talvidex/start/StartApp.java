@@ -123,8 +123,8 @@ public class StartApp {
             }
         }
         if (exact != null) hit = exact;
-        if (hit != null && !hit.isClickable() && hit.getParent() instanceof View && ((View) hit.getParent()).isClickable()) {
-            hit = (View) hit.getParent();
+        for (View up = hit; hit != null && !hit.isClickable() && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+            if (up.isClickable()) hit = up;
         }
         if (hit != null && !hit.isClickable() && hit instanceof ViewGroup) {
             List<View> sub = new ArrayList<>();
