@@ -250,17 +250,17 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
         }
     }
 
-    private fun initCourseData() {
+    private fun initCourseData(): Boolean {
         // Always stores pure mode first. The multi-screen and practice starters overwrite it
         // afterwards, so they must keep writing after this call.
         MMKV.defaultMMKV().putInt(KEY_LAST_DETAIL_TYPE, DETAIL_TYPE_PURE)
         if (stepIndex >= courseBase.stepList.size) {
             ToastUtils.showShort("Current step completed")
-            return
+            return false
         }
         if (courseBase.needVip && !AppInfo.isVip()) {
             VipDialogUtils.showVipDialog(this)
-            return
+            return false
         }
         courseBase.progress = courseBase.progress.coerceAtLeast(stepIndex)
         updateStepData()
@@ -268,18 +268,19 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
         courseStep = courseBase.stepList[stepIndex]
         binding.tvTitle.text = courseBase.name
         binding.tvSubTitle.text = courseStep.name
+        return true
     }
 
     private fun startPureFragment() {
         currentMode = DETAIL_TYPE_PURE
-        initCourseData()
+        if (!initCourseData()) return
         val fragment = CoursePureFragment()
         supportFragmentManager.beginTransaction().replace(R.id.flContent, fragment, "CoursePureFragment").commit()
     }
 
     private fun startMultiScreenFragment() {
         currentMode = DETAIL_TYPE_MULTI_SCREEN
-        initCourseData()
+        if (!initCourseData()) return
         MMKV.defaultMMKV().putInt(KEY_LAST_DETAIL_TYPE, DETAIL_TYPE_MULTI_SCREEN)
         val fragment = CourseMultiScreenFragment()
         supportFragmentManager.beginTransaction().replace(R.id.flContent, fragment, "CourseMultiScreenFragment").commit()
@@ -287,7 +288,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
 
     private fun startPracticeFragment() {
         currentMode = DETAIL_TYPE_PRACTICE
-        initCourseData()
+        if (!initCourseData()) return
         MMKV.defaultMMKV().putInt(KEY_LAST_DETAIL_TYPE, DETAIL_TYPE_PRACTICE)
         val fragment = PracticeFragment()
         supportFragmentManager.beginTransaction().replace(R.id.flContent, fragment, "PracticeFragment").commit()
