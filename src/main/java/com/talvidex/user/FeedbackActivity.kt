@@ -83,7 +83,7 @@ class FeedbackActivity : BaseModelActivity<UserViewModel, ActivityFeedbackBindin
                 // Text of only spaces counts as empty here, though the full untrimmed length is
                 // used otherwise.
                 if (TextUtils.isEmpty(binding.etDesc.text.toString().trim())) {
-                    binding.tvCount.text = "0/30"
+                    binding.tvCount.text = "0/200"
                 } else {
                     val content = binding.etDesc.text.toString()
                     // Caps the text at 200 characters. Pasting 250 keeps the first 200, moves the

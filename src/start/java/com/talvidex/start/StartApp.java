@@ -10,15 +10,18 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h720dp")
 public class StartApp {
     private Activity top;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -51,7 +55,7 @@ public class StartApp {
         }
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        top = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        open(launch);
         settle(3000);
         String input = System.getProperty("start.input", "");
         for (String step : input.isEmpty() ? new String[0] : input.split(";")) {
@@ -72,6 +76,13 @@ public class StartApp {
                 continue;
             }
             settle(1500);
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null) {
+                CharSequence text = ShadowToast.getTextOfLatestToast();
+                if (text == null && toast.getView() != null) text = ((TextView) toast.getView().findViewById(android.R.id.message)).getText();
+                System.out.println("  toast: " + text);
+                ShadowToast.reset();
+            }
         }
         shoot();
     }
@@ -85,9 +96,22 @@ public class StartApp {
             if (next == null && top != null) next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("  -> " + next.getComponent().getShortClassName());
-                top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                if (!top.isFinishing()) stack.get(stack.size() - 1).pause().stop();
+                open(next);
+            }
+            while (top.isFinishing() && stack.size() > 1) { // back to the screen below
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                top = stack.get(stack.size() - 1).get();
+                if (!top.isFinishing()) stack.get(stack.size() - 1).restart().resume();
+                System.out.println("  <- " + top.getClass().getSimpleName());
             }
         }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        stack.add(c);
+        top = c.setup().get();
     }
 
     @SuppressWarnings("unchecked")

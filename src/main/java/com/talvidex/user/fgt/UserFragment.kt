@@ -3,6 +3,7 @@ package com.talvidex.user.fgt
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talvidex.ext.checkLogin
 import com.talvidex.ext.hide
@@ -137,6 +138,7 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
             }
             // A result dialog opens for every emitted response. On "200" user info is requested
             // again so the VIP views reflect the redeemed code.
+            model.exchangeCodeResponse = MutableLiveData()
             model.exchangeCodeResponse.observe(this) {
                 if (it.errorCode == "200") {
                     requestUserInfo()
