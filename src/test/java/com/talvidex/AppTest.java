@@ -34,7 +34,7 @@ public abstract class AppTest {
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

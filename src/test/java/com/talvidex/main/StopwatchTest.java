@@ -107,13 +107,15 @@ public class StopwatchTest extends AppTest {
         recording.getView().findViewById(R.id.tv_last_time).performClick();
         View history = shown(act).getView();
         assertTrue(shown(act) instanceof HistoryRecordFragment);
-        waitFor(() -> text(history, R.id.tv_record_time).equals(last.substring(5)));
+        waitFor(() -> text(history, R.id.tv_record_time).equals(last.substring(5))
+                && ((RecyclerView) history.findViewById(R.id.rv_history)).getAdapter() != null);
         assertEquals(last.substring(5), text(history, R.id.tv_record_time));
         RecyclerView rv = laidOut(history, R.id.rv_history);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals(last.substring(5), text(rv.getChildAt(0), R.id.tv_record_time));
         deleteAfterAsking(rv, 0);
-        waitFor(() -> text(history, R.id.tv_record_time).equals("5.000"));
+        waitFor(() -> text(history, R.id.tv_record_time).equals("5.000")
+                && ((RecyclerView) history.findViewById(R.id.rv_history)).getAdapter().getItemCount() == 2);
         assertEquals("5.000", text(history, R.id.tv_record_time));
         assertCount(2);
         assertEquals(2, laidOut(history, R.id.rv_history).getAdapter().getItemCount());
