@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSON;
@@ -40,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -106,12 +104,9 @@ public class CourseDetailTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest toast's text (the utility toasts put it in their own view). */
-    private static String toast() {
+    protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return AppTest.toast();
     }
 
     private static void tap(Dialog d, int id) {

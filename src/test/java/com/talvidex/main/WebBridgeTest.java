@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.talvidex.AppTest;
 import com.talvidex.main.dialog.VipTipDialog;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -46,7 +44,7 @@ public class WebBridgeTest extends AppTest {
 
     static String toastText() throws InterruptedException {
         waitFor(() -> false);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return toast();
     }
 
     static WebResourceRequest request(String url) {

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,12 +68,6 @@ public class UserUiTest extends AppTest {
         rv.layout(0, 0, 1080, 1920);
     }
 
-    /** The latest toast's text, from Toaster's plain toasts or utilcode's custom-view ones. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static <T> List<T> watch(LiveData<T> data) {
         List<T> seen = new ArrayList<>();
