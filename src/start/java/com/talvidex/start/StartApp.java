@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -63,7 +65,7 @@ public class StartApp {
             if (step.startsWith("click:")) {
                 View v = find(step.substring(6), false);
                 if (v == null) System.out.println("  (nothing shows \"" + step.substring(6) + "\")");
-                else v.performClick();
+                else tap(v);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 View v = find(kv[0], true);
@@ -147,10 +149,7 @@ public class StartApp {
             }
         }
         if (exact != null) hit = exact;
-        for (View up = hit; hit != null && !hit.isClickable() && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-            if (up.isClickable()) hit = up;
-        }
-        if (hit != null && !hit.isClickable() && hit instanceof ViewGroup) {
+        if (hit instanceof ViewGroup && !hit.isClickable()) { // a container named by its id: its first clickable view
             List<View> sub = new ArrayList<>();
             collect(hit, sub);
             for (View v : sub) if (v.isClickable()) { hit = v; break; }
@@ -158,8 +157,21 @@ public class StartApp {
         return hit;
     }
 
+    /** A user's tap: down and up at the view's centre, through its window, so whatever takes touches there gets it. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The views a user can see: shown, and not shrunk to nothing. */
     private static void collect(View v, List<View> out) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return;
         out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
