@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +19,31 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.sun.net.httpserver.HttpServer;
+
 import stubs.server.BackendServer;
 
 /** Base of the app's tests: the backend stand-in is up (surefire points the app at it), helpers to let the app work. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static HttpServer backend;
 
     @BeforeClass
     public static void startBackend() {
         try {
-            BackendServer.start(Integer.getInteger("backend.port", 18089));
+            backend = BackendServer.start(Integer.getInteger("backend.port", 18089));
         } catch (java.io.IOException alreadyUp) {
             // started by an earlier test class
+        }
+    }
+
+    /** Runs r while nothing answers on the backend's port, then starts a fresh backend. */
+    protected static void whileBackendDown(ThrowingRunnable r) throws Throwable {
+        backend.stop(0);
+        try {
+            r.run();
+        } finally {
+            backend = BackendServer.start(Integer.getInteger("backend.port", 18089));
         }
     }
 

@@ -46,17 +46,18 @@ class VipRightAdapter(
      * Converts an adapter position to an item index. With a header, layoutPosition 3 maps to item
      * 2.
      */
-    fun getBindPosition(holder: RecyclerView.ViewHolder): Int = if (headerViewBinding != null) {
-        holder.layoutPosition - 1
+    fun getBindPosition(holder: RecyclerView.ViewHolder, position: Int = holder.layoutPosition): Int = if (headerViewBinding != null) {
+        position - 1
     } else {
-        holder.layoutPosition
+        position
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The view type comes from holder.layoutPosition, not the position argument.
-        when (getItemViewType(holder.layoutPosition)) {
+        // The view type and item come from the position being bound; a holder's layoutPosition can
+        // still be its old one during an animated relayout.
+        when (getItemViewType(position)) {
             typeNormal -> {
-                val bindPosition = getBindPosition(holder)
+                val bindPosition = getBindPosition(holder, position)
                 adapterConfig.bindView(
                     (holder as ViewBindViewHolder<VipRight, ItemVipFunDescBinding>).bindView,
                     getItem(bindPosition),

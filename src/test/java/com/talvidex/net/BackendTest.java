@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
 
 import com.talvidex.AppTest;
 import com.talvidex.user.data.AppInfo;
@@ -15,6 +18,7 @@ import com.talvidex.user.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class BackendTest extends AppTest {
 
@@ -61,5 +65,19 @@ public class BackendTest extends AppTest {
         });
         waitFor(() -> user[0] != null);
         assertEquals(2, user[0].getType());
+    }
+
+    @Test
+    public void offlineUserInfoRequestStillReportsItsFailure() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        boolean[] failed = {false};
+        whileBackendDown(() -> {
+            AppInfo.requestUserInfo(new AppInfo.LoginCallback() {
+                public void failed(String msg) { failed[0] = true; }
+                public void success(UserModel model) { }
+            });
+            waitFor(() -> failed[0]);
+        });
+        assertTrue(failed[0]);
     }
 }

@@ -48,6 +48,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,7 +170,8 @@ public class UserUiTest extends AppTest {
     @Test
     public void exchangeCodeIsCheckedRedeemedOnceAndRefreshesTheVipRows() throws Exception {
         newUser("13700001111");
-        Activity act = Robolectric.buildActivity(UserActivity.class).setup().get();
+        ActivityController<UserActivity> centre = Robolectric.buildActivity(UserActivity.class).setup();
+        Activity act = centre.get();
         TextView status = act.findViewById(R.id.tv_vip_status);
         View year = act.findViewById(R.id.ll_vip_year), toVip = act.findViewById(R.id.llToVip);
         waitFor(() -> "普通用户".equals(status.getText().toString()));
@@ -206,6 +208,12 @@ public class UserUiTest extends AppTest {
         waitFor(() -> "终身会员".equals(status.getText().toString()));
         assertEquals(View.GONE, year.getVisibility());
         assertEquals(View.GONE, toVip.getVisibility());
+
+        AppInfo.userInfo = null;
+        CommonUtils.cleanBaseData();
+        centre.pause().resume();
+        assertEquals(View.GONE, act.findViewById(R.id.iv_vip_cap).getVisibility());
+        assertEquals(View.VISIBLE, toVip.getVisibility());
     }
 
     @Test

@@ -28,7 +28,6 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    @Subscribe
     override fun onStart() {
         super.onStart()
         // onStart runs each time the activity becomes visible, so the isRegistered check prevents

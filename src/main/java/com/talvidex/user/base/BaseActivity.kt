@@ -101,6 +101,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // A dialog still showing would leak its window and this activity.
+        hideLoading()
+        super.onDestroy()
+    }
+
     /**
      * Returns an empty string instead of throwing when the package lookup fails.
      */

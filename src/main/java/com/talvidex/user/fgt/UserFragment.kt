@@ -54,6 +54,10 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
                 binding.tvNickName.setText(R.string.text_unlogin)
                 binding.tvNoLoginTips.visibility = View.VISIBLE
                 binding.tvVipStatus.visibility = View.GONE
+                binding.ivAvatar.setImageResource(R.mipmap.icon_default_avatar)
+                binding.llVipYear.visibility = View.GONE
+                binding.llToVip.visibility = View.VISIBLE
+                binding.ivVipCap.visibility = View.GONE
 
             }
         }

@@ -86,19 +86,16 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (CommonUtils.getNetWorkState() == -1 && mShowInnerErrorToast) {
-            if (CommonUtils.getNetWorkState() != -1) {
-                ToastUtils.show("网络连接错误");
-            }
+            ToastUtils.show("网络连接错误");
+            onFailure(e, null);
         } else {
             if (e != null && e.getMessage() != null) {
                 if(mShowInnerErrorToast){
-                    if (CommonUtils.getNetWorkState() == -1) {
-                        ToastUtils.show("请检查你的网络连接");
-                    }
+                    ToastUtils.show("请检查你的网络连接");
                 }
             }
-            // This is reached only when the network state is not -1 or toasts are off. When
-            // offline with toasts on, onFailure is not called.
+            // This is reached only when the network state is not -1 or toasts are off; the
+            // branch above calls onFailure for the offline case with toasts on.
             onFailure(e, null);
             if (disposable.isDisposed()) {
                 disposable.dispose();
