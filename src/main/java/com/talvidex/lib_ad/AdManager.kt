@@ -157,12 +157,12 @@ object AdManager {
     }
 
     /**
-     * Unlike the splash and banner methods, a call made before init only logs here and cb gets no
-     * call.
+     * Like the splash and banner methods, a call made before init tells cb through onAdError.
      */
     fun showAwardAd(context: Context, cb: AwardAdCallback? = null) {
         if (!isInit) {
             Log.e(tag, "ad manager not init")
+            cb?.onAdError()
             return
         }
 

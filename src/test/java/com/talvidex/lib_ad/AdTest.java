@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.talvidex.AppTest;
 import com.talvidex.ext.ExtentionsKtKt;
 import com.talvidex.lib_ad.ad.csj.AdConfigCsj;
 import com.talvidex.lib_ad.ad.csj.AdScreen;
+import com.talvidex.lib_ad.ad.csj.callback.SimpleAdCallback;
 import com.talvidex.lib_user.R;
 import com.talvidex.main.CubePlayerActivity;
 import com.talvidex.main.MainActivity;
@@ -34,6 +36,7 @@ import com.talvidex.user.umeng.EventUtils;
 import com.talvidex.user.utils.AppConfigUtils;
 import com.talvidex.user.utils.SpUtils;
 import com.tencent.mmkv.MMKV;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -166,6 +169,15 @@ public class AdTest extends AppTest {
         openStarted();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, loads().size());
+        String[] error = {null};
+        AdManager.INSTANCE.showBannerAd(main, new FrameLayout(main), null, null, new SimpleAdCallback() {
+            @Override
+            public void onAdError(String msg) {
+                error[0] = msg;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TTAdNative.NO_AD_MSG, error[0]);
     }
 
     @Test
@@ -241,6 +253,10 @@ public class AdTest extends AppTest {
         assertEquals("[loadRewardVideoAd]", loads().toString());
         assertEquals("网络异常，请稍后重试", toast());
         assertEquals("[true, true, true]", got.toString());
+        AdManager.INSTANCE.setInit(false);
+        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        assertEquals("[true, true, true, true]", got.toString());
     }
 
     @Test

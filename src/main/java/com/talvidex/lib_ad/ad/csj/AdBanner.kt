@@ -73,7 +73,8 @@ class AdBanner : AdContrl() {
         ttan.loadBannerExpressAd(buildBannerAdslot(bannerId),
             object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String?) {
-
+                    Log.d(tag, "banner ad load error, code: $code, msg: $message")
+                    cb?.onAdError(message ?: "")
                 }
 
                 // onAdLoaded fires for any non-null list, even an empty one. Only the first ad in
@@ -84,7 +85,7 @@ class AdBanner : AdContrl() {
                         cb?.onAdLoaded()
                         Log.d(tag, "prepare to show ad")
                         if (ads.size >0) {
-                            showBannerView(act, ads[0], container)
+                            showBannerView(act, ads[0], container, adTag, cb)
                         }
                     }
 
@@ -120,6 +121,7 @@ class AdBanner : AdContrl() {
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 Log.d(tag, "banner ad show failed, msg: $msg, code: $code")
+                cb?.onAdError(msg ?: "")
             }
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {

@@ -33,7 +33,6 @@ class AdScreen : AdContrl() {
             return
         }
 
-        // Only this check sees adTag; the show path below receives the default null.
         if (!checkInterval(adTag)) return
 
         val mTTAdNative = TTAdSdk
@@ -56,9 +55,7 @@ class AdScreen : AdContrl() {
                 }
 
                 override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
-                    // Called without adTag or cb, so the close, complete and skip callbacks on the
-                    // caller's cb never fire from a load.
-                    showInterstitialFullAd(act, ad)
+                    showInterstitialFullAd(act, ad, adTag, cb)
                 }
 
                 // The ad-less overload does nothing; display depends only on the overload above.
