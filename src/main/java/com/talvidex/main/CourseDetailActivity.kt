@@ -179,7 +179,7 @@ class CourseDetailActivity : BaseModelActivity<CourseModel, ActivityCourseBaseBi
 
         // courseStep still holds the step just played, because it is reassigned only in
         // initCourseData().
-        if (courseStep.progress >= courseBase.stepList.size) {
+        if (courseStep.progress >= courseStep.videoList.size) {
             courseStep.finished = true
         }
 

@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.ToastUtils
 class CubePlayerActivity : BaseActivity<ActivityCubeBinding>() {
     override fun createViewBinding() = ActivityCubeBinding.inflate(layoutInflater)
 
+    private val showFlowAdAgain = Runnable { showFlowAd() }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen requests the ad again.
@@ -30,12 +32,16 @@ class CubePlayerActivity : BaseActivity<ActivityCubeBinding>() {
                     override fun onAdClose() {
                         super.onAdClose()
                         // 广告关闭 3 分钟后再次展示
-                        binding.flFlowAd.postDelayed({
-                            showFlowAd()
-                        }, 180000L)
+                        binding.flFlowAd.postDelayed(showFlowAdAgain, 180000L)
                     }
                 })
         }
+    }
+
+    override fun onDestroy() {
+        // The pending re-show must not outlive the screen.
+        binding.flFlowAd.removeCallbacks(showFlowAdAgain)
+        super.onDestroy()
     }
 
     override fun initView() {

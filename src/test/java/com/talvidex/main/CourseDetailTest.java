@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -38,9 +41,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -119,6 +126,7 @@ public class CourseDetailTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void firstVisitGuideThenVideoModePlaysTheStepAndFinishes() throws Exception {
         CourseDetailActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 0, 0);
         CourseDetailActivity act = (CourseDetailActivity) openStarted();
@@ -135,7 +143,16 @@ public class CourseDetailTest extends AppTest {
         plays(act, "0/1/v1/full.mp4");
         assertFalse(act.findViewById(R.id.ivLast).isEnabled());
         assertTrue(act.findViewById(R.id.ivNext).isEnabled());
-        assertEquals(2, ((StateProgressView) act.findViewById(R.id.stateProgressView)).getStep());
+        StateProgressView bar = act.findViewById(R.id.stateProgressView);
+        assertEquals(2, bar.getStep());
+        List<RectF> drawn = new ArrayList<>();
+        bar.draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                drawn.add(new RectF(rect));
+            }
+        });
+        assertEquals(3 * act.getResources().getDisplayMetrics().density, drawn.get(0).top, 0.01f);
 
         Posts posts = new Posts();
         EventBus.getDefault().register(posts);
@@ -160,10 +177,13 @@ public class CourseDetailTest extends AppTest {
     @Test
     public void settingsSwitchModesSendsCubeDataAndPlaysTheNextCourse() throws Exception {
         CourseDetailActivity act = open(0, 0);
+        VideoView pure = act.findViewById(R.id.videoPlayer);
         act.getBinding().ivSetting.performClick();
         tap(ShadowDialog.getLatestDialog(), R.id.tv_multi_screen);
         assertNotNull(act.getSupportFragmentManager().findFragmentByTag("CourseMultiScreenFragment"));
         plays(act, "0/1/v1/half.mp4");
+        assertFalse(file(shadowOf(pure).getVideoURIString()).contains("half.mp4"));
+        VideoView multi = act.findViewById(R.id.videoPlayer);
         assertEquals(2, MMKV.defaultMMKV().getInt(CourseDetailActivity.KEY_LAST_DETAIL_TYPE, 0));
 
         act.getBinding().ivSetting.performClick();
@@ -187,6 +207,7 @@ public class CourseDetailTest extends AppTest {
         assertEquals("层先法", act.getBinding().tvTitle.getText().toString());
         assertEquals("底层十字", act.getBinding().tvSubTitle.getText().toString());
         plays(act, "1/1/v1/full.mp4");
+        assertFalse(file(shadowOf(multi).getVideoURIString()).contains("full.mp4"));
     }
 
     @Test
@@ -222,6 +243,25 @@ public class CourseDetailTest extends AppTest {
         waitFor(() -> "视频加载失败".equals(toast()));
         assertEquals("视频加载失败", toast());
         assertNull(shadowOf((VideoView) missing.findViewById(R.id.videoPlayer)).getVideoURIString());
+
+        HttpServer unsized = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        unsized.createContext("/", x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write(new byte[]{1, 2, 3});
+            x.close();
+        });
+        unsized.start();
+        try {
+            CourseModel model = new CourseModel();
+            for (int i = 0; i < 2; i++) {
+                model.getLocalVideoUrl().setValue(null);
+                model.getLocalVideoUrl("http://127.0.0.1:" + unsized.getAddress().getPort() + "/v.mp4");
+                waitFor(() -> model.getLocalVideoUrl().getValue() != null);
+                assertEquals("", model.getLocalVideoUrl().getValue());
+            }
+        } finally {
+            unsized.stop(0);
+        }
 
         UserModel vip = new UserModel();
         vip.setType(AppInfo.VIP_FOREVER);

@@ -80,6 +80,8 @@ public class McFragmentTest extends AppTest {
         assertEquals(6, b.rvData.getAdapter().getItemCount());
 
         b.llColor3.performClick();
+        assertFalse(b.llColor1.isSelected());
+        assertTrue(b.llColor3.isSelected());
         pick(b.rvData, "koala");
         laidOut(b.rvType).getChildAt(1).performClick();
         waitFor(() -> b.rvData.getAdapter().getItemCount() == 2);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 public class SchoolTest extends AppTest {
@@ -106,7 +107,7 @@ public class SchoolTest extends AppTest {
     }
 
     @Test
-    public void courseConfigIsCachedAndReplacedOnlyByANewerVersion() throws Exception {
+    public void courseConfigIsCachedAndReplacedOnlyByANewerVersion() throws Throwable {
         CourseModel model = new CourseModel();
         model.getCourseBaseList(false);
         waitFor(() -> model.getCourseBaseList().getValue() != null);
@@ -122,10 +123,20 @@ public class SchoolTest extends AppTest {
             assertEquals("本地", model.getCourseBaseList().getValue().get(0).getName());
         }
         MMKV.defaultMMKV().putInt(VideoConfigKt.getKEY_COURSE_VERSION(), 0);
+        assertEquals(3, model.getCourseFromCache().size());
         model.getCourseBaseList().setValue(null);
         model.getCourseBaseList(true);
         waitFor(() -> model.getCourseBaseList().getValue() != null);
         assertEquals("基础入门", model.getCourseBaseList().getValue().get(0).getName());
         assertEquals(server, MMKV.defaultMMKV().getString(key, ""));
+        assertEquals(3, CourseModelKt.getCourseBaseListStatic().size());
+        assertEquals("基础入门", CourseModelKt.getCourseBaseListStatic().get(0).getName());
+
+        model.getCourseBaseList().setValue(null);
+        whileBackendDown(() -> {
+            model.getCourseBaseList(true);
+            waitFor(() -> model.getCourseBaseList().getValue() != null);
+        });
+        assertEquals(Collections.emptyList(), model.getCourseBaseList().getValue());
     }
 }

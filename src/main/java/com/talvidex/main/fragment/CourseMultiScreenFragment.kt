@@ -115,7 +115,7 @@ class CourseMultiScreenFragment : BaseFragment<FragmentCourseMultiScreenBinding>
             showOrHidePlayBar(true)
         }
 
-        (requireActivity() as CourseDetailActivity).viewModel.localVideoUrl.observeForever { path ->
+        (requireActivity() as CourseDetailActivity).viewModel.localVideoUrl.observe(viewLifecycleOwner) { path ->
             hideLoading()
             // An empty path means no playable local file was found.
             if (path.isNotEmpty()) {
@@ -125,7 +125,8 @@ class CourseMultiScreenFragment : BaseFragment<FragmentCourseMultiScreenBinding>
                 binding.videoPlayer.start()
                 binding.ivPlayer.setImageResource(R.drawable.icon_player_pause)
             } else {
-                videoIndex--
+                if (videoIndex > 0) videoIndex--
+                checkBtnEnable()
                 ToastUtils.showShort(R.string.video_player_error)
             }
         }
@@ -229,6 +230,8 @@ class CourseMultiScreenFragment : BaseFragment<FragmentCourseMultiScreenBinding>
         if (!binding.videoPlayer.isPlaying) {
             binding.videoPlayer.start()
         }
+        // onPause cleared the seek-bar polling.
+        updateSeekBarProgress()
     }
 
     override fun onDestroy() {

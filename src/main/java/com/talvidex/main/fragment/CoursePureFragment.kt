@@ -70,9 +70,10 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
             binding.ivPlayer.setImageResource(R.drawable.icon_player_play)
             // Stops the 100 ms progress poll so it does not keep reading a failed player.
             handler.removeCallbacksAndMessages(null) // 清除所有回调
-            // Returning false leaves the error unhandled, so the player's default error handling
-            // still runs.
-            false
+            ToastUtils.showShort(R.string.video_player_error)
+            // Returning true marks the error handled, so VideoView does not go on to call the
+            // completion listener, which would count the failed video as watched.
+            true
         }
 
         // 设置进度条的拖动监听器
@@ -104,8 +105,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
         val host = requireActivity() as CourseDetailActivity
 
         // Receives the result of the request made in playVideo. An empty url counts as a failed
-        // load, and the index is stepped back one.
-        host.viewModel.localVideoUrl.observeForever {
+        // load, and the index is stepped back one, never below the first video.
+        host.viewModel.localVideoUrl.observe(viewLifecycleOwner) {
             hideLoading()
             if (it.isNotEmpty()) {
                 binding.seekBar.progress = 0
@@ -113,7 +114,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
                 binding.videoPlayer.start()
                 binding.ivPlayer.setImageResource(R.drawable.icon_player_pause)
             } else {
-                videoIndex--
+                if (videoIndex > 0) videoIndex--
+                checkBtnEnable()
                 ToastUtils.showShort(R.string.video_player_error)
             }
         }
@@ -194,7 +196,7 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
             binding.seekBar.progress = currentPosition
         }
         // Re-posts itself every 100 ms until the handler is cleared in onPause, onDestroy or on
-        // error.
+        // error; onResume starts it again.
         handler.postDelayed({ updateSeekBarProgress() }, 100)
     }
 
@@ -211,6 +213,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
         super.onResume()
         if (!binding.videoPlayer.isPlaying)
             binding.videoPlayer.start()
+        // onPause cleared the progress poll.
+        updateSeekBarProgress()
     }
 
     // Fragment销毁时及时释放

@@ -82,6 +82,7 @@ class MCFragment : BottomSheetDialogFragment() {
         binding.llPanel.children.forEachIndexed { i, view ->
             view.setOnClickListener {
                 selectedIndex = i
+                binding.llPanel.children.forEach { it.isSelected = false }
                 view.isSelected = true
             }
         }

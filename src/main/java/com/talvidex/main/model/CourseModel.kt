@@ -71,6 +71,8 @@ class CourseModel : BaseViewModel() {
                     if (isDownloaded) {
                         localVideoUrl.postValue(localFile.absolutePath)
                     } else {
+                        // A partial file would be taken as a good video on the next call.
+                        localFile.delete()
                         // An empty string means no usable video; observers must treat it as
                         // failure.
                         localVideoUrl.postValue("")
@@ -163,8 +165,9 @@ class CourseModel : BaseViewModel() {
                 }
             }
 
-            // If forceFetch is true or MMKV data is empty, fetch from network
-            val data = fetchConfigData()
+            // If forceFetch is true or MMKV data is empty, fetch from network; a failed fetch
+            // (no network, an error status) gives null and so an empty list
+            val data = try { fetchConfigData() } catch (e: Exception) { null }
             if (data != null) {
                 val courseContent = JSON.parseObject(data, CourseContent::class.java)
                 val localVersion: Int = MMKV.defaultMMKV().getInt(KEY_COURSE_VERSION, 0)
@@ -188,6 +191,7 @@ class CourseModel : BaseViewModel() {
                     // The qualifier is needed because the local courseBaseList shadows the
                     // LiveData property.
                     this@CourseModel.courseBaseList.postValue(courseBaseList)
+                    courseBaseListStatic.clear()
                     courseBaseListStatic.addAll(courseBaseList)
                 } else if (!listStr.isNullOrEmpty()) {
                     // If the local version is not older, still provide the cached data

@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.graphics.toColorInt
 
-import com.talvidex.lib_ad.ad.csj.flow.dp2px
 import com.talvidex.main.R
 
 /**
@@ -94,7 +93,7 @@ class StateProgressView @JvmOverloads constructor(
      */
     private val verticalPadding = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        3f.dp2px.toFloat(),
+        3f,
         resources.displayMetrics
     )
 
