@@ -26,12 +26,13 @@ import stubs.server.BackendServer;
 /** Base of the app's tests: the backend stand-in is up (surefire points the app at it), helpers to let the app work. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static final int PORT = Integer.getInteger("backend.port", 18089);
     private static HttpServer backend;
 
     @BeforeClass
     public static void startBackend() {
         try {
-            backend = BackendServer.start(Integer.getInteger("backend.port", 18089));
+            backend = BackendServer.start(PORT);
         } catch (java.io.IOException alreadyUp) {
             // started by an earlier test class
         }
@@ -43,7 +44,7 @@ public abstract class AppTest {
         try {
             r.run();
         } finally {
-            backend = BackendServer.start(Integer.getInteger("backend.port", 18089));
+            backend = BackendServer.start(PORT);
         }
     }
 

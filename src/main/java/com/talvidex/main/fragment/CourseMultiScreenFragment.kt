@@ -66,6 +66,8 @@ class CourseMultiScreenFragment : BaseFragment<FragmentCourseMultiScreenBinding>
             // Duration and currentPosition are both in milliseconds, so the bar's progress passes
             // straight to seekTo.
             binding.seekBar.max = mediaPlayer.duration
+            // One polling loop at a time: onResume may have started one already.
+            handler.removeCallbacksAndMessages(null)
             updateSeekBarProgress()
         }
         binding.videoPlayer.setOnCompletionListener {

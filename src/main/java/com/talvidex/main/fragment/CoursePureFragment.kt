@@ -57,6 +57,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
             // The bar's range is the clip length in milliseconds, so a bar position can be passed
             // straight to seekTo.
             binding.seekBar.max = it.duration
+            // One poll at a time: onResume may have started one already.
+            handler.removeCallbacksAndMessages(null)
             updateSeekBarProgress() // 开始播放视频时开始更新进度条
         }
 
