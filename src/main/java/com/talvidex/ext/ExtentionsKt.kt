@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.permissionx.guolindev.PermissionX
 import kotlin.math.roundToInt
+import com.talvidex.router.RouterPath
 
 fun View.hide() {
     visibility = View.GONE
@@ -55,7 +56,7 @@ fun checkLogin(
 ) {
     if (AppInfo.isLogin()) action()
     else
-        ARouter.getInstance().build("/user/path/login").navigation()
+        ARouter.getInstance().build(RouterPath.LOGIN).navigation()
 }
 
 fun isActiveEnabled():Boolean{
@@ -76,7 +77,7 @@ fun checkVip(
         if (AppInfo.isVip())
             action()
         else {
-            ARouter.getInstance().build("/user/path/vip").navigation()
+            ARouter.getInstance().build(RouterPath.VIP).navigation()
         }
     }
 
@@ -192,7 +193,7 @@ fun AppCompatActivity.checkFunctionEnabled(
             block.invoke(true)
         else {
             if (!useJLAd) {
-                ARouter.getInstance().build("/user/path/vip").navigation()
+                ARouter.getInstance().build(RouterPath.VIP).navigation()
                 return
             }
             //广告关闭或未配置激励广告位时直接放行
@@ -211,7 +212,7 @@ fun AppCompatActivity.checkFunctionEnabled(
                     "开通VIP会员"
                 )
                 dia.setConfirmListener {
-                    ARouter.getInstance().build("/user/path/vip").navigation()
+                    ARouter.getInstance().build(RouterPath.VIP).navigation()
 
                 }
                 dia.setCancelable(false)

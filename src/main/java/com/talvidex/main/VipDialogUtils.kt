@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.talvidex.router.RouterPath
 
 object VipDialogUtils {
 
@@ -23,9 +24,9 @@ object VipDialogUtils {
                 } else {
                     EventUtils.cubeCourseVipOpen()
                     if (AppInfo.isLogin()) {
-                        ARouter.getInstance().build("/user/path/vip").navigation()
+                        ARouter.getInstance().build(RouterPath.VIP).navigation()
                     } else {
-                        ARouter.getInstance().build("/user/path/login").navigation()
+                        ARouter.getInstance().build(RouterPath.LOGIN).navigation()
                     }
                 }
             }

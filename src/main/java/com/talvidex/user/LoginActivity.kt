@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvidex.router.RouterPath
+import com.talvidex.user.common.Constants
 
 /**
  * 登录页
@@ -93,10 +94,10 @@ class LoginActivity : BaseModelActivity<UserViewModel, ActivityLoginBinding>() {
         // The WeChat result arrives as a string on the "WX_LOGIN_CODE" bus, observed for this
         // activity's lifecycle; only the exact value "login_success" counts as success, anything
         // else shows a failure toast and keeps the page open.
-        LiveEventBus.get("WX_LOGIN_CODE", String::class.java).observe(this) {
-            if ("login_success" == it) {
+        LiveEventBus.get(Constants.WX_LOGIN_CODE, String::class.java).observe(this) {
+            if (Constants.LOGIN_SUCCESS == it) {
                 ToastUtils.show(R.string.login_success)
-                SpUtils.getInstance().putBoolean("key_last_sync_time", false)
+                SpUtils.getInstance().putBoolean(Constants.KEY_LAST_SYNC_TIME, false)
                 requestUserInfo()
                 finish()
             } else {

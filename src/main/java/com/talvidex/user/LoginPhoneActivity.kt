@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvidex.router.RouterPath
+import com.talvidex.user.common.Constants
 
 /**
  * 手机号登录页
@@ -88,10 +89,10 @@ class LoginPhoneActivity : BaseModelActivity<UserViewModel, ActLoginPhoneBinding
 
         // Same "WX_LOGIN_CODE" bus as the WeChat login page, but success here goes straight to the
         // main screen instead of reloading user info.
-        LiveEventBus.get("WX_LOGIN_CODE", String::class.java).observe(this) {
-            if ("login_success" == it) {
+        LiveEventBus.get(Constants.WX_LOGIN_CODE, String::class.java).observe(this) {
+            if (Constants.LOGIN_SUCCESS == it) {
                 ToastUtils.show(R.string.login_success)
-                SpUtils.getInstance().putBoolean("key_last_sync_time", false)
+                SpUtils.getInstance().putBoolean(Constants.KEY_LAST_SYNC_TIME, false)
                 CommonUtils.goMainActivity()
                 finish()
             } else {

@@ -18,6 +18,7 @@ import com.talvidex.user.utils.SpUtils
 import com.talvidex.user.views.ProtocolPopup
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
+import com.talvidex.user.common.Constants
 
 class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
 
@@ -50,7 +51,7 @@ class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
 
     private fun showProtocol() {
         //判断用户协议是否同意
-        if (TextUtils.isEmpty(SpUtils.getInstance().getSP("SHARE_AGREEMENT"))) {
+        if (TextUtils.isEmpty(SpUtils.getInstance().getSP(Constants.SHARE_AGREEMENT))) {
             val protocolPopup = ProtocolPopup(this)
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
@@ -58,7 +59,7 @@ class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
                 .asCustom(protocolPopup).show()
             protocolPopup.setAgreeClick {
                 // Umeng is initialised only after the user agrees.
-                SpUtils.getInstance().putSP("SHARE_AGREEMENT", "SHARE_AGREEMENT")
+                SpUtils.getInstance().putSP(Constants.SHARE_AGREEMENT, Constants.SHARE_AGREEMENT)
                 //友盟初始化
                 MyApplication.getInstance().normalInitUM()
                 initData()

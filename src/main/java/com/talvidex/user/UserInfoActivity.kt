@@ -52,8 +52,8 @@ class UserInfoActivity : BaseModelActivity<UserViewModel, ActivityUserInfoBindin
         binding.tvNickName.text = if (!TextUtils.isEmpty(user.nickname)) user.nickname else user.username
         binding.tvId.text = user.uuid
         binding.tvVipStatus.text = when (user.type) {
-            1 -> getString(R.string.text_vip_hello) + " " + user.vipExpireTimeStr
-            3 -> getString(R.string.text_super_user)
+            AppInfo.VIP_YEAR -> getString(R.string.text_vip_hello) + " " + user.vipExpireTimeStr
+            AppInfo.VIP_FOREVER -> getString(R.string.text_super_user)
             else -> getString(R.string.text_common_user)
         }
         Glide.with(this).load(user.avatar).error(R.mipmap.icon_default_avatar)

@@ -35,6 +35,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvidex.router.RouterPath
+import com.talvidex.user.common.Constants
 
 /**
  * Pays for the selected product with WeChat or Alipay, then refreshes the user after a successful
@@ -119,7 +120,7 @@ class VipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
                 return@setOnClickListener
             }
             if (!AppInfo.isLogin()) {
-                ARouter.getInstance().build("/user/path/login").navigation()
+                ARouter.getInstance().build(RouterPath.LOGIN).navigation()
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(productId)) {
@@ -156,9 +157,9 @@ class VipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
             }
         }
 
-        LiveEventBus.get("EVENT_PAY_RESULT", String::class.java).observe(this) {
+        LiveEventBus.get(Constants.EVENT_PAY_RESULT, String::class.java).observe(this) {
             // Only "0" counts as success; any other value shows the failure toast.
-            if ("0" == it) {
+            if (Constants.PAY_SUCCESS_CODE == it) {
                 paySuccess()
             } else {
                 ToastUtils.show("支付失败")

@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.talvidex.user.common.Constants
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private lateinit var api: IWXAPI
@@ -65,17 +66,17 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     // 回调成功后
-                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("0") // 发送成功消息
+                    LiveEventBus.get<String>(Constants.EVENT_PAY_RESULT).post(Constants.PAY_SUCCESS_CODE) // 发送成功消息
                 }
 
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     // 用户取消
-                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-2") // 发送取消消息
+                    LiveEventBus.get<String>(Constants.EVENT_PAY_RESULT).post("-2") // 发送取消消息
                 }
 
                 BaseResp.ErrCode.ERR_COMM -> {
                     // 回调失败
-                    LiveEventBus.get<String>("EVENT_PAY_RESULT").post("-1") // 发送失败消息
+                    LiveEventBus.get<String>(Constants.EVENT_PAY_RESULT).post("-1") // 发送失败消息
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.talvidex.ext.hide
 import com.talvidex.ext.show
 import com.talvidex.main.databinding.DialogCourseSettingBinding
+import com.talvidex.main.CourseDetailActivity
 
 /**
  * hasNext is fixed at construction and only decides whether the "next" button is visible.
@@ -39,17 +40,17 @@ class CourseSettingDialog(context: Context, val hasNext: Boolean) : Dialog(conte
         // just closes the dialog.
         binding.tvPractice.setOnClickListener {
             dismiss()
-            onBtnClick?.invoke(3)
+            onBtnClick?.invoke(CourseDetailActivity.DETAIL_TYPE_PRACTICE)
         }
 
         binding.tvMultiScreen.setOnClickListener {
             dismiss()
-            onBtnClick?.invoke(2)
+            onBtnClick?.invoke(CourseDetailActivity.DETAIL_TYPE_MULTI_SCREEN)
         }
 
         binding.tvLearnMode.setOnClickListener {
             dismiss()
-            onBtnClick?.invoke(1)
+            onBtnClick?.invoke(CourseDetailActivity.DETAIL_TYPE_PURE)
         }
 
         binding.tvNext.setOnClickListener {

@@ -10,6 +10,7 @@ import com.talvidex.user.base.BaseFragment
 import com.talvidex.user.umeng.EventUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
+import com.talvidex.router.RouterPath
 
 /**
  * 子类提供标题和要加载的页面地址
@@ -30,7 +31,7 @@ abstract class CubeFragment : BaseFragment<FragmentCubeBinding>() {
         EventUtils.clickCourseVideo()
         binding.cubeTitleBar.ivUser.setOnClickListener {
             // 进入个人中心
-            ARouter.getInstance().build("/user/path/user").navigation()
+            ARouter.getInstance().build(RouterPath.USER).navigation()
         }
 
         binding.cubeTitleBar.ivSetting.setOnClickListener {

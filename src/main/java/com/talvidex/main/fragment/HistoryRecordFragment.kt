@@ -60,7 +60,7 @@ class HistoryRecordFragment : BaseModelFragment<TimerModel, FragmentTimerHistory
         }
         // dateStamp is read as epoch milliseconds and shown as year.month.day with a 24-hour time.
         binding.tvRecordTime.text = PlayRecordAdapter.getTimeStr(record.spendStamp)
-        binding.tvDate.text = TimeUtils.millis2String(record.dateStamp, "yyyy.MM.dd HH:mm:ss")
+        binding.tvDate.text = TimeUtils.millis2String(record.dateStamp, PlayRecordAdapter.datePattern)
     }
 
     private fun showEmpty() {

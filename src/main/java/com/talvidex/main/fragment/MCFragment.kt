@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.talvidex.router.RouterPath
 
 class MCFragment : BottomSheetDialogFragment() {
     val model: IconModel = IconModel()
@@ -118,9 +119,9 @@ class MCFragment : BottomSheetDialogFragment() {
      * another make; each pass records one more use.
      */
     private fun genParams() {
-        if (!AppInfo.isVip() && AppConfigUtils.getUserConfig().payEnabled == 1) {
+        if (!AppInfo.isVip() && AppConfigUtils.getUserConfig().payEnabled == AppConfigUtils.OPEN_VALUE) {
             if (!Constants.canMakeContinue("cube")) {
-                ARouter.getInstance().build("/user/path/vip").navigation()
+                ARouter.getInstance().build(RouterPath.VIP).navigation()
                 ToastUtils.showShort("开通会员可享受更多权益")
                 // Over the limit the VIP page opens, the host activity finishes and onSelectAction
                 // is never called.

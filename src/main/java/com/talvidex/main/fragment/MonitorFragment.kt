@@ -5,6 +5,8 @@ import com.talvidex.lib_ad.AdManager
 import com.talvidex.main.R
 import com.talvidex.user.umeng.EventUtils
 import com.talvidex.user.utils.AppConfigUtils
+import com.talvidex.main.const_.Constants
+import com.talvidex.main.jsbridge.JsBridge
 
 class MonitorFragment : CubeFragment() {
     override fun getTitleResId(): Int {
@@ -13,7 +15,7 @@ class MonitorFragment : CubeFragment() {
 
     override fun getLoadUrl(): String {
         // Loads the bundled page in playground mode.
-        return "file:///android_asset/dist/index.html?mode=playground"
+        return Constants.BASE_CUBE_URL + "mode=playground"
     }
 
     override fun initView() {
@@ -30,11 +32,11 @@ class MonitorFragment : CubeFragment() {
     override fun onResume() {
         super.onResume()
         // The score is reset on both resume and pause.
-        binding.myWebView.callJS("BTK.resetScore", "")
+        binding.myWebView.callJS(JsBridge.METHOD_RESET_SCORE, "")
     }
 
     override fun onPause() {
         super.onPause()
-        binding.myWebView.callJS("BTK.resetScore", "")
+        binding.myWebView.callJS(JsBridge.METHOD_RESET_SCORE, "")
     }
 }

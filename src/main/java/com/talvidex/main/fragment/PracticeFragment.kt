@@ -8,6 +8,8 @@ import com.talvidex.main.model.CourseCubeModel
 import com.talvidex.user.base.BaseModelFragment
 import com.talvidex.user.utils.AppConfigUtils
 import com.talvidex.user.utils.LogUtils
+import com.talvidex.main.const_.Constants
+import com.talvidex.main.jsbridge.JsBridge
 
 /**
  * 魔方练习
@@ -19,7 +21,7 @@ class PracticeFragment :
     }
 
     override fun initView() {
-        binding.myWebView.loadUrl("file:///android_asset/dist/index.html?mode=practice")
+        binding.myWebView.loadUrl(Constants.BASE_CUBE_URL + "mode=practice")
 
         canShowAd {
             // The flow ad needs both canShowAd to run this block and isInstallDays(3) to be true.
@@ -34,7 +36,7 @@ class PracticeFragment :
             // 1000 ms after it arrives.
             if (it.isNotEmpty() == true) {
                 binding.myWebView.postDelayed({
-                    binding.myWebView.callJS("BTK.freshCourseCube", it)
+                    binding.myWebView.callJS(JsBridge.METHOD_FRESH_COURSE_CUBE, it)
                 }, 1000)
             }
         }

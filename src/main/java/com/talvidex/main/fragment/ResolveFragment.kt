@@ -2,13 +2,14 @@ package com.talvidex.main.fragment
 
 import com.talvidex.main.R
 import com.talvidex.user.umeng.EventUtils
+import com.talvidex.main.const_.Constants
 
 /**
  * 自由解魔方
  */
 class ResolveFragment : CubeFragment() {
     override fun getLoadUrl(): String {
-        return "file:///android_asset/dist/index.html?mode=helper"
+        return Constants.BASE_CUBE_URL + "mode=helper"
     }
 
     override fun getTitleResId(): Int {

@@ -17,6 +17,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import com.talvidex.router.RouterPath
 
 /**
  * 学院
@@ -58,7 +59,7 @@ class SchoolFragment : BaseFragment<FragmentFirstBinding>() {
         EventUtils.cubePageSchool()
 
         binding.cubeTitleBar.ivUser.setOnClickListener {
-            ARouter.getInstance().build("/user/path/user").navigation()
+            ARouter.getInstance().build(RouterPath.USER).navigation()
         }
         binding.cubeTitleBar.tvTitle.setText(R.string.home_school)
         binding.cubeTitleBar.ivSetting.hide()

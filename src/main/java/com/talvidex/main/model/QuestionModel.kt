@@ -9,6 +9,7 @@ import com.talvidex.user.net.model.ParamBaseModel
 import com.talvidex.user.net.model.QuestionInfo
 import com.talvidex.user.utils.SpUtils
 import kotlinx.coroutines.launch
+import com.talvidex.user.common.Constants
 
 /**
  * 问卷数据处理类
@@ -24,7 +25,7 @@ class QuestionModel : BaseViewModel() {
     fun loadQuestionInfo() {
         launch {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             RequestNet.getApiUrl().requestQuestionsList(model).subscribe(object : SimpleObserver<List<QuestionInfo>>() {
                 override fun onSuccess(data: List<QuestionInfo>) {
                     questionInfo.postValue(data)
@@ -47,7 +48,7 @@ class QuestionModel : BaseViewModel() {
     fun submitSurvey(answerList: ArrayList<AnswerInfo>) {
         launch {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             answerList.forEach {
                 it.uuid = model.uuid
             }

@@ -23,6 +23,7 @@ import com.talvidex.user.utils.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 
 import org.json.JSONObject
+import com.talvidex.main.const_.Constants
 
 /**
  * Hosts a WebView with a loading indicator and a JS bridge; every page navigation is handed to
@@ -64,31 +65,30 @@ class LoadingWebView @JvmOverloads constructor(
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 if (newProgress == 100) {
-                    LogUtils.d("LoadingWebView", "onProgressChanged: $newProgress")
+                    LogUtils.d(TAG, "onProgressChanged: $newProgress")
                     hideLoading()
                 }
                 super.onProgressChanged(view, newProgress)
             }
         }
         jsBridge = JsBridge(webView)
-        jsBridge.registerMethod("BTK.openUrl") {
+        jsBridge.registerMethod(JsBridge.METHOD_OPEN_URL) {
             // The bridge returns null at once; the navigation runs later on the UI thread, so JS
             // gets no result from openUrl.
             ThreadUtils.runOnUiThread {
                 var url = JSONObject(it).getString("url")
                 if (!url.contains("http")) {
-                    val baseUrl = "file:///android_asset/dist/index.html?"
-                    url = "$baseUrl$url"
+                    url = "${Constants.BASE_CUBE_URL}$url"
                 }
                 openUrl(url)
             }
             null
         }
-        jsBridge.registerMethod("BTK.isVip") {
+        jsBridge.registerMethod(JsBridge.METHOD_IS_VIP) {
             // The answer is the string "true" or "false", not a JSON boolean.
             if (AppInfo.isVip()) "true" else "false"
         }
-        jsBridge.registerMethod("BTK.checkVip") {
+        jsBridge.registerMethod(JsBridge.METHOD_CHECK_VIP) {
             // Non-VIP users pass when "cube_<point>" still has free uses; otherwise the VIP dialog
             // opens and JS gets "false". getString throws if "point" is absent.
             if (!AppInfo.isVip()) {
@@ -107,7 +107,7 @@ class LoadingWebView @JvmOverloads constructor(
             }
 
         }
-        jsBridge.registerMethod("BTK.eventTrack") {
+        jsBridge.registerMethod(JsBridge.METHOD_EVENT_TRACK) {
             LogUtils.d(TAG, "eventTrack: $it")
             // getString throws if "event" is absent, so no event is tracked for that call.
             val event = JSONObject(it).getString("event")

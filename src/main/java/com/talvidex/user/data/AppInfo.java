@@ -60,8 +60,7 @@ public class AppInfo {
         if(userInfo==null){
             return false;
         }
-        // Types 3 and 1 match VIP_FOREVER and VIP_YEAR.
-        return (userInfo.getType()==3||userInfo.getType()==1);
+        return (userInfo.getType()==VIP_FOREVER||userInfo.getType()==VIP_YEAR);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.hjq.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvidex.router.RouterPath
+import com.talvidex.user.common.Constants
 
 @Route(path = RouterPath.MINE_FRAGMENT)
 class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
@@ -67,11 +68,11 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
     private fun toUserInfoAct(){
         // Here login is judged by the stored user id, not AppInfo.isLogin. A missing or empty id
         // goes to the login route.
-        if (TextUtils.isEmpty(SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID") as String?)){
-            ARouter.getInstance().build("/user/path/login").navigation()
+        if (TextUtils.isEmpty(SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID) as String?)){
+            ARouter.getInstance().build(RouterPath.LOGIN).navigation()
             return
         }
-        ARouter.getInstance().build("/user/path/userinfo").navigation()
+        ARouter.getInstance().build(RouterPath.USER_INFO).navigation()
     }
 
     override fun initView() {
@@ -90,16 +91,16 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
             toUserInfoAct() }
 
         binding.tvNoLoginTips.setOnClickListener {
-            ARouter.getInstance().build("/user/path/login").navigation()
+            ARouter.getInstance().build(RouterPath.LOGIN).navigation()
         }
         //VIP
-        binding.llVipYear.setOnClickListener { EventUtils.cubeBtnMineVip() ;checkLogin { ARouter.getInstance().build("/user/path/vip").navigation() } }
+        binding.llVipYear.setOnClickListener { EventUtils.cubeBtnMineVip() ;checkLogin { ARouter.getInstance().build(RouterPath.VIP).navigation() } }
         // Both VIP entries open the same route, and only after checkLogin passes.
-        binding.llToVip.setOnClickListener { EventUtils.cubeBtnMineVip() ;checkLogin { ARouter.getInstance().build("/user/path/vip").navigation() } }
+        binding.llToVip.setOnClickListener { EventUtils.cubeBtnMineVip() ;checkLogin { ARouter.getInstance().build(RouterPath.VIP).navigation() } }
         //服务
         binding.llService.setOnClickListener {
             EventUtils.cubeBtnMineService()
-            ARouter.getInstance().build("/user/path/service")
+            ARouter.getInstance().build(RouterPath.SERVICE)
                 .navigation()
         }
         //用户协议
@@ -115,10 +116,10 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
         binding.llFeedback.setOnClickListener {
             EventUtils.cubeBtnMineFeedback()
             ARouter.getInstance()
-                .build("/user/path/feedback").navigation()
+                .build(RouterPath.FEED_BACK).navigation()
         }
         //关于
-        binding.llAbout.setOnClickListener { ARouter.getInstance().build("/user/path/about").navigation() }
+        binding.llAbout.setOnClickListener { ARouter.getInstance().build(RouterPath.ABOUT).navigation() }
         //兑换码
         binding.llExchange.setOnClickListener { checkLogin { showExchangeInputDialog() } }
         // The cache is cleared only for a logged-in user who confirms the dialog.
@@ -165,7 +166,7 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
                         CircleCrop())).into(binding.ivAvatar)
                 // Type 1 shows the expiry row. Type 2 shows the upgrade entry. Type 3 hides both.
                 // Other types leave both rows unchanged.
-                if (data.type == 1) {
+                if (data.type == AppInfo.VIP_YEAR) {
                     binding.llVipYear.visibility = View.VISIBLE
                     binding.llToVip.visibility = View.GONE
                     binding.tvVipTime.text = data.vipExpireTimeStr.toString()
@@ -185,7 +186,7 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
                 } else {
                     binding.ivVipCap.visibility = View.VISIBLE
                 }
-                if (data.type == 3) {
+                if (data.type == AppInfo.VIP_FOREVER) {
                     binding.llVipYear.visibility = View.GONE
                     binding.llToVip.visibility = View.GONE
                     binding.tvVipStatus.setText(R.string.text_super_user)

@@ -10,6 +10,7 @@ import com.talvidex.user.net.model.PayModel
 import com.talvidex.user.net.model.ProductModel
 import com.talvidex.user.net.model.UserModel
 import com.talvidex.user.utils.SpUtils
+import com.talvidex.user.common.Constants
 
 /**
  * The UserViewModel requests: each runs its ApiService call on the caller's (background) thread and posts the
@@ -21,7 +22,7 @@ private abstract class VmObserver<T>(private val vm: UserViewModel) : SimpleObse
     }
 }
 
-private fun userId() = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+private fun userId() = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
 
 private fun phoneBody(phone: String, password: String) = ParamPhoneLoginModel().also {
     it.phone = phone

@@ -21,6 +21,7 @@ import com.talvidex.user.utils.SpUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.talvidex.user.common.Constants
 
 /**
  * Holds user-account screens' state; each request posts its result to LiveData, and any request
@@ -66,7 +67,7 @@ class UserViewModel : BaseViewModel() {
         launch {
             val body = ExchangeCode()
             body.exchangeCode = code
-            body.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            body.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             RequestNet.getApiUrl().requestExchangeCode(body).subscribe(object : SimpleObserver<String>() {
                 // The whole BaseResponse is posted, not just its data, so observers can read the
                 // server's status and message.
@@ -106,7 +107,7 @@ class UserViewModel : BaseViewModel() {
     fun getProductInfo_2() {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             // Only page 0 of up to 100 items is requested; anything beyond that is never loaded.
             model.page = 0
             model.limit = 100
@@ -118,7 +119,7 @@ class UserViewModel : BaseViewModel() {
     fun updateAddress(addressInfo: AddressInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             RequestNet.getApiUrl().updateAddress(addressInfo).subscribe(object : SimpleObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     // postValue rather than setValue because this work runs on Dispatchers.IO, off
@@ -141,7 +142,7 @@ class UserViewModel : BaseViewModel() {
     fun getGiftList() {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             model.page = 0
             model.limit = 100
             model.size = 100
@@ -165,7 +166,7 @@ class UserViewModel : BaseViewModel() {
     fun getActiveInfo(version: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             model.page = 0
             model.limit = 100
             model.size = 100
@@ -204,11 +205,11 @@ class UserViewModel : BaseViewModel() {
     fun logout() {
         launch {
             val model = UserModel()
-            model.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             model.appName = AppInfo.packageName
             // The logout request carries the stored SHARE_PREFERENCE_JPUSH_ID as rid alongside the
             // user id.
-            model.rid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_JPUSH_ID")
+            model.rid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_JPUSH_ID)
             RequestNet.getApiUrl().requestLoginExit(model).subscribe(logoutObserver(this@UserViewModel))
         }
     }
@@ -216,7 +217,7 @@ class UserViewModel : BaseViewModel() {
     fun unregister() {
         launch {
             val uuid = ParamBaseModel()
-            uuid.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            uuid.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             uuid.appName = AppInfo.packageName
             RequestNet.getApiUrl().requestWriteOff(uuid).subscribe(unregisterObserver(this@UserViewModel))
         }
@@ -225,7 +226,7 @@ class UserViewModel : BaseViewModel() {
     fun getFeedbackList() {
         launch {
             val uuid = ParamBaseModel()
-            uuid.uuid = SpUtils.getInstance().getSP("SHARE_PREFERENCE_USER_ID")
+            uuid.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             uuid.appName = AppInfo.packageName
             RequestNet.getApiUrl().requestFeedbackList(uuid).subscribe(feedbackListObserver(this@UserViewModel))
         }

@@ -15,6 +15,7 @@ import com.talvidex.user.WebActivity;
 import com.talvidex.user.utils.CommonUtils;
 import com.talvidex.user.utils.SpUtils;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.talvidex.user.common.Constants;
 
 /**
  * Centered consent popup with three tappable document links. Confirming records consent;
@@ -56,7 +57,7 @@ public class ProtocolPopup extends CenterPopupView {
                 isConfirm = true;
                 // The key is stored with itself as the value. This happens only on the confirm
                 // path.
-                SpUtils.getInstance().putSP("SHARE_AGREEMENT", "SHARE_AGREEMENT");
+                SpUtils.getInstance().putSP(Constants.SHARE_AGREEMENT, Constants.SHARE_AGREEMENT);
                 dismiss();
                 // The callback runs after dismiss() has been requested, so it must not rely on the
                 // popup still being shown.

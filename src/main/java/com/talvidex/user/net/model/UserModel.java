@@ -1,5 +1,7 @@
 package com.talvidex.user.net.model;
 
+import com.talvidex.user.data.AppInfo;
+
 /**
  * type: 1 year VIP, 2 common user, 3 forever VIP.
  */
@@ -78,6 +80,6 @@ public class UserModel {
     }
 
     public boolean isForeverVip() {
-        return type == 3;
+        return type == AppInfo.VIP_FOREVER;
     }
 }
