@@ -73,7 +73,7 @@ class VipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        model.getProductInfo_2()
+        model.requestProductInfo()
     }
 
     private fun initPayType() {
@@ -166,7 +166,7 @@ class VipActivity : BaseModelActivity<UserViewModel, ActivityVipBinding>() {
             }
         }
 
-        model.getProductInfo_2()
+        model.requestProductInfo()
     }
 
     private fun renderProduct() {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.talvidex.AppTest;
-import com.talvidex.ext.ExtentionsKtKt;
+import com.talvidex.ext.ExtentionsKt;
 import com.talvidex.lib_ad.ad.csj.AdConfigCsj;
 import com.talvidex.lib_ad.ad.csj.AdScreen;
 import com.talvidex.lib_ad.ad.csj.callback.SimpleAdCallback;
@@ -199,13 +199,13 @@ public class AdTest extends AppTest {
         List<String> seen = new ArrayList<>();
         Fragment f = new Fragment();
         config(0, 1);
-        ExtentionsKtKt.canShowAd(f, () -> { seen.add("off"); return Unit.INSTANCE; });
+        ExtentionsKt.canShowAd(f, () -> { seen.add("off"); return Unit.INSTANCE; });
         config(1, 1);
-        ExtentionsKtKt.canShowAd(f, () -> { seen.add("on"); return Unit.INSTANCE; });
+        ExtentionsKt.canShowAd(f, () -> { seen.add("on"); return Unit.INSTANCE; });
         UserModel vip = new UserModel();
         vip.setType(AppInfo.VIP_FOREVER);
         AppInfo.userInfo = vip;
-        ExtentionsKtKt.canShowAd(f, () -> { seen.add("vip"); return Unit.INSTANCE; });
+        ExtentionsKt.canShowAd(f, () -> { seen.add("vip"); return Unit.INSTANCE; });
         assertEquals("[on]", seen.toString());
     }
 
@@ -213,17 +213,17 @@ public class AdTest extends AppTest {
     public void loginVipAndActiveChecksRouteAsWritten() {
         List<String> seen = new ArrayList<>();
         AppConfigModel model = config(0, 1);
-        ExtentionsKtKt.checkLogin(() -> { seen.add("login"); return Unit.INSTANCE; });
+        ExtentionsKt.checkLogin(() -> { seen.add("login"); return Unit.INSTANCE; });
         assertEquals(LoginActivity.class.getName(), nextStarted());
         AppInfo.userInfo = new UserModel();
-        ExtentionsKtKt.checkLogin(() -> { seen.add("login"); return Unit.INSTANCE; });
-        ExtentionsKtKt.checkVip(() -> { seen.add("vip"); return Unit.INSTANCE; });
+        ExtentionsKt.checkLogin(() -> { seen.add("login"); return Unit.INSTANCE; });
+        ExtentionsKt.checkVip(() -> { seen.add("vip"); return Unit.INSTANCE; });
         assertEquals(VipActivity.class.getName(), nextStarted());
         AppInfo.userInfo.setType(AppInfo.VIP_YEAR);
-        ExtentionsKtKt.checkVip(() -> { seen.add("vip"); return Unit.INSTANCE; });
-        ExtentionsKtKt.checkActive(() -> { seen.add("active off"); return Unit.INSTANCE; });
+        ExtentionsKt.checkVip(() -> { seen.add("vip"); return Unit.INSTANCE; });
+        ExtentionsKt.checkActive(() -> { seen.add("active off"); return Unit.INSTANCE; });
         model.getFuncShow().setFunc01(1);
-        ExtentionsKtKt.checkActive(() -> { seen.add("active"); return Unit.INSTANCE; });
+        ExtentionsKt.checkActive(() -> { seen.add("active"); return Unit.INSTANCE; });
         assertEquals("[login, vip, active]", seen.toString());
         assertEquals(null, nextStarted());
     }
@@ -234,19 +234,19 @@ public class AdTest extends AppTest {
         AppCompatActivity act = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         kotlin.jvm.functions.Function1<Boolean, Unit> block = ok -> { got.add(ok); return Unit.INSTANCE; };
         config(1, 0);
-        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
+        ExtentionsKt.checkFunctionEnabled(act, true, block);
         AppConfigModel model = config(0, 1);
         startSdk("award");
-        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
-        ExtentionsKtKt.checkFunctionEnabled(act, false, block);
+        ExtentionsKt.checkFunctionEnabled(act, true, block);
+        ExtentionsKt.checkFunctionEnabled(act, false, block);
         assertEquals(VipActivity.class.getName(), nextStarted());
         assertEquals("[true, true]", got.toString());
         model.getAdConfig().setIsEnabled(1);
-        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
+        ExtentionsKt.checkFunctionEnabled(act, true, block);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tvConfirm).performClick();
         assertEquals(VipActivity.class.getName(), nextStarted());
-        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
+        ExtentionsKt.checkFunctionEnabled(act, true, block);
         ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.tvCancel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -254,7 +254,7 @@ public class AdTest extends AppTest {
         assertEquals("网络异常，请稍后重试", toast());
         assertEquals("[true, true, true]", got.toString());
         AdManager.INSTANCE.setInit(false);
-        ExtentionsKtKt.checkFunctionEnabled(act, true, block);
+        ExtentionsKt.checkFunctionEnabled(act, true, block);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         assertEquals("[true, true, true, true]", got.toString());
     }

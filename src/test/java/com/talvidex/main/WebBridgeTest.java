@@ -64,7 +64,7 @@ public class WebBridgeTest extends AppTest {
         assertEquals("公式", player.getBinding().tvTitle.getText().toString());
         WebView web = player.getBinding().myLoadingWebview.getWebView();
         assertEquals("file:///android_asset/dist/index.html?mode=algsList", shadowOf(web).getLastLoadedUrl());
-        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.BRIDGET_NAME);
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.BRIDGE_NAME);
 
         assertNull(bridge.invokeMethod("BTK.openUrl", "{\"url\":\"mode=practice\"}"));
         waitFor(() -> false);
@@ -93,7 +93,7 @@ public class WebBridgeTest extends AppTest {
     @Test
     public void vipChecksGiveThreeFreeUsesADayThenTheVipDialog() throws Exception {
         JsBridge bridge = (JsBridge) shadowOf(player("file:///android_asset/dist/index.html?mode=helper", null)
-                .getBinding().myLoadingWebview.getWebView()).getJavascriptInterface(JsBridge.BRIDGET_NAME);
+                .getBinding().myLoadingWebview.getWebView()).getJavascriptInterface(JsBridge.BRIDGE_NAME);
         assertEquals("false", bridge.invokeMethod("BTK.isVip", "{}"));
         for (int i = 0; i < 3; i++) assertEquals("true", bridge.invokeMethod("BTK.checkVip", "{\"point\":\"helper\"}"));
         assertEquals("今天还能免费使用0次", toastText());

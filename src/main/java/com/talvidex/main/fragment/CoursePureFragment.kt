@@ -25,8 +25,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
     override fun initView() {
         EventUtils.cubePageCourseDetailVideo()
         // The host must be a CourseDetailActivity, or this cast throws.
-        val step = requireActivity() as CourseDetailActivity
-        courseStep = step.courseStep
+        val host = requireActivity() as CourseDetailActivity
+        courseStep = host.courseStep
         // 配置初始视频索引
         videoIndex = courseStep.progress
         var videoList = courseStep.videoList
@@ -103,8 +103,6 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
         }
 
         updateStateProgressBar(videoIndex)
-
-        val host = requireActivity() as CourseDetailActivity
 
         // Receives the result of the request made in playVideo. An empty url counts as a failed
         // load, and the index is stepped back one, never below the first video.

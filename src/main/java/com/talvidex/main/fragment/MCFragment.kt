@@ -133,16 +133,16 @@ class MCFragment : BottomSheetDialogFragment() {
         // Rebuilds the query in slot order, swapping in the chosen icon name where a slot has one.
         // Example: only slot 0 set to an icon named "x" gives
         // "top=x&bottom=dog&front=pig&end=sheep&left=koala&right=parrot&bg=*000000".
-        val paramsLis = params.split("&")
+        val paramsList = params.split("&")
         val sb = StringBuilder()
         // Assumes params holds exactly six entries.
         for (i in 0..5) {
             if (iconSelectedMap[i] != null) {
-                val key = paramsLis[i].split("=")[0]
+                val key = paramsList[i].split("=")[0]
                 val v = iconSelectedMap[i]?.name
                 sb.append("${key}=${v}&")
             } else {
-                sb.append("${paramsLis[i]}&")
+                sb.append("${paramsList[i]}&")
             }
         }
         // Appended last because each face entry above already ends with "&".

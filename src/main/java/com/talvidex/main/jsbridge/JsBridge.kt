@@ -14,7 +14,7 @@ class JsBridge(webview: WebView) {
     init {
         // The page reaches this object as window.BTKBridge; only members marked
         // @JavascriptInterface are callable from it.
-        webview.addJavascriptInterface(this, BRIDGET_NAME)
+        webview.addJavascriptInterface(this, BRIDGE_NAME)
         this.webview = webview
     }
 
@@ -43,7 +43,7 @@ class JsBridge(webview: WebView) {
     }
 
     companion object {
-        const val BRIDGET_NAME = "BTKBridge"
+        const val BRIDGE_NAME = "BTKBridge"
         const val CALL_JS_METHOD = "callJS"
 
         const val METHOD_OPEN_URL = "BTK.openUrl"

@@ -104,7 +104,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    fun getProductInfo_2() {
+    fun requestProductInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val model = ParamBaseModel()
             model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
@@ -216,19 +216,19 @@ class UserViewModel : BaseViewModel() {
 
     fun unregister() {
         launch {
-            val uuid = ParamBaseModel()
-            uuid.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
-            uuid.appName = AppInfo.packageName
-            RequestNet.getApiUrl().requestWriteOff(uuid).subscribe(unregisterObserver(this@UserViewModel))
+            val model = ParamBaseModel()
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
+            model.appName = AppInfo.packageName
+            RequestNet.getApiUrl().requestWriteOff(model).subscribe(unregisterObserver(this@UserViewModel))
         }
     }
 
     fun getFeedbackList() {
         launch {
-            val uuid = ParamBaseModel()
-            uuid.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
-            uuid.appName = AppInfo.packageName
-            RequestNet.getApiUrl().requestFeedbackList(uuid).subscribe(feedbackListObserver(this@UserViewModel))
+            val model = ParamBaseModel()
+            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
+            model.appName = AppInfo.packageName
+            RequestNet.getApiUrl().requestFeedbackList(model).subscribe(feedbackListObserver(this@UserViewModel))
         }
     }
 

@@ -101,7 +101,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
                 disposable.dispose();
             }
         }
-        hidDialog();
+        hideDialog();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
         if (disposable.isDisposed()) {
             disposable.dispose();
         }
-        hidDialog();
+        hideDialog();
     }
 
     public abstract void onFailure(Throwable e, BaseResponse<T> baseResponse);
@@ -119,7 +119,7 @@ public abstract class MyObserver<T> implements Observer<BaseResponse<T>> {
     /**
      * Setting the field to null makes repeated calls from onError and onComplete harmless.
      */
-    private void hidDialog() {
+    private void hideDialog() {
         if (null != dialog) {
             dialog.dismiss();
         }

@@ -67,10 +67,10 @@ class AdBanner : AdContrl() {
             return
         }
 
-        var ttan = TTAdSdk.getAdManager().createAdNative(act as Context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act as Context)
 
 
-        ttan.loadBannerExpressAd(buildBannerAdslot(bannerId),
+        adNative.loadBannerExpressAd(buildBannerAdslot(bannerId),
             object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String?) {
                     Log.d(tag, "banner ad load error, code: $code, msg: $message")
