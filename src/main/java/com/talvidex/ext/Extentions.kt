@@ -281,5 +281,5 @@ fun Context.actionToApplicationDetailSetting() {
  * 数字是否在区间内
  */
 fun Int.range(start:Int,end:Int) :Boolean{
-    return if(this in start until end) true else false
+    return this in start until end
 }

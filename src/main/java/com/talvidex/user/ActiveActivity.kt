@@ -29,7 +29,7 @@ class ActiveActivity : BaseModelActivity<UserViewModel, ActVipActiveBinding>() {
         // out.
         if (!AppInfo.isLogin()) {
             ToastUtils.showShort("请先登录")
-            finish();
+            finish()
             return
         }
         binding.commonTitle.tvCommonTitle.text = "终身VIP赠品"

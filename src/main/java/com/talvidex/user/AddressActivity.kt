@@ -42,7 +42,7 @@ class AddressActivity : BaseModelActivity<UserViewModel, ActAddressBinding>() {
         }
         if (!AppInfo.isLogin()) {
             ToastUtils.showShort("请先登录")
-            finish();
+            finish()
             return
         }
         binding.commonTitle.tvCommonTitle.text = "邮寄地址"

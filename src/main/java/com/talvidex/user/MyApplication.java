@@ -122,8 +122,7 @@ public class MyApplication extends MultiDexApplication {
      * returns to the foreground from zero.
      */
     public boolean isRunFromBackground() {
-        if(numActivities == 1) return true;
-        return false;
+        return numActivities == 1;
     }
 
 }

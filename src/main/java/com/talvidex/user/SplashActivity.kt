@@ -146,22 +146,22 @@ class SplashActivity : BaseModelActivity<SplashModel, ActivitySplashBinding>() {
         get() {
             val adConfigCsj = AdConfigCsj()
             adConfigCsj.setAppId(
-                if (AppConfigUtils.getAdConfig().appId != null) AppConfigUtils.getAdConfig().appId else ""
+                AppConfigUtils.getAdConfig().appId ?: ""
             )
             adConfigCsj.setSplashId(
-                if (AppConfigUtils.getAdConfig().splashId != null) AppConfigUtils.getAdConfig().splashId else ""
+                AppConfigUtils.getAdConfig().splashId ?: ""
             )
             adConfigCsj.setBannerId(
-                if (AppConfigUtils.getAdConfig().bannerId != null) AppConfigUtils.getAdConfig().bannerId else ""
+                AppConfigUtils.getAdConfig().bannerId ?: ""
             )
             adConfigCsj.setScreenId(
-                if (AppConfigUtils.getAdConfig().openScreenId != null) AppConfigUtils.getAdConfig().openScreenId else ""
+                AppConfigUtils.getAdConfig().openScreenId ?: ""
             )
             adConfigCsj.setInfoId(
-                if (AppConfigUtils.getAdConfig().infomationId != null) AppConfigUtils.getAdConfig().infomationId else ""
+                AppConfigUtils.getAdConfig().infomationId ?: ""
             )
             adConfigCsj.setAwardId(
-                if (AppConfigUtils.getAdConfig().rewardId != null) AppConfigUtils.getAdConfig().rewardId else ""
+                AppConfigUtils.getAdConfig().rewardId ?: ""
             )
             adConfigCsj.setBannerHeight(AppConfigUtils.getAdConfig().bannerHeight)
             adConfigCsj.setBannerWidth(AppConfigUtils.getAdConfig().bannerWidth)

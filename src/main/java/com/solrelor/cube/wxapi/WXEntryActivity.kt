@@ -23,7 +23,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         // Errors from handleIntent are caught, so a bad intent does not propagate out of onCreate.
         try {
-            val intent = intent
             api.handleIntent(intent, this)  // 调用 handleIntent
         } catch (e: Exception) {
             e.printStackTrace()

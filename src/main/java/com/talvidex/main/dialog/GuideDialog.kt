@@ -24,7 +24,6 @@ class GuideDialog(context: Context) : Dialog(context){
         // Outside taps do nothing, so the guide is left by paging through it rather than by a
         // stray touch.
         setCanceledOnTouchOutside(false)
-        setCanceledOnTouchOutside(false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         showGuide()
     }

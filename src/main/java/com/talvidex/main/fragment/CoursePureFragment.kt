@@ -29,7 +29,7 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
         courseStep = host.courseStep
         // 配置初始视频索引
         videoIndex = courseStep.progress
-        var videoList = courseStep.videoList
+        val videoList = courseStep.videoList
 
         // A saved progress at or past the end of the list means every video was watched, so
         // playback restarts from the first one.
@@ -122,7 +122,7 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
     }
 
     private fun onCompleteVideo() {
-        var videoList = courseStep.videoList
+        val videoList = courseStep.videoList
 
         // Guards against an index already past the end, in which case the whole step is closed.
         if (videoIndex >= videoList.size) {
@@ -146,7 +146,7 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
     }
 
     private fun updateStateProgressBar(current: Int) {
-        var videoList = courseStep.videoList
+        val videoList = courseStep.videoList
         binding.stateProgressView.step = videoList.size
         binding.stateProgressView.current = current
     }
@@ -171,8 +171,8 @@ class CoursePureFragment : BaseFragment<FragmentCoursePureBinding>() {
     }
 
     private fun playVideo() {
-        var videoList = courseStep.videoList
-        var videoInfo: VideoInfo
+        val videoList = courseStep.videoList
+        val videoInfo: VideoInfo
         // The previous and next buttons change the index before calling this, so it is checked
         // here. An index out of range only shows the end toast.
         if (videoIndex < videoList.size && videoIndex >= 0) {

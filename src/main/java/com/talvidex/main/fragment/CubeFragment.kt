@@ -49,7 +49,7 @@ abstract class CubeFragment : BaseFragment<FragmentCubeBinding>() {
             when (it) {
                 PopMenuData.Book -> {
                     // The guide lives on the host, so this item only works inside MainActivity.
-                    var host = requireActivity() as MainActivity
+                    val host = requireActivity() as MainActivity
                     host.showGuide()
                 }
 

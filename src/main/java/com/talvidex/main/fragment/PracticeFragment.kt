@@ -34,7 +34,7 @@ class PracticeFragment :
             LogUtils.i("CourseCubeModel", "getCourseCubeData: $it")
             // Empty data is never sent to the page; non-empty data reaches BTK.freshCourseCube
             // 1000 ms after it arrives.
-            if (it.isNotEmpty() == true) {
+            if (it.isNotEmpty()) {
                 binding.myWebView.postDelayed({
                     binding.myWebView.callJS(JsBridge.METHOD_FRESH_COURSE_CUBE, it)
                 }, 1000)

@@ -137,15 +137,13 @@ class TimeRecordingFragment : BaseModelFragment<TimerModel, FragmentTimerRecordi
         // Zero-pads to three digits, so 7 ms shows as "007".
         val millStr = String.format("%03d",mill)
         binding.tvMillis.text = millStr
-        binding.tvMillis.text = millStr
     }
 
     private fun millToMinStr(millis:Int):String{
         val totalSecond = millis / 1000
         val mill = millis % 1000
-        var millStr = ""
         // Same padding as renderTime, so 12045 ms gives "12.045".
-        millStr = if (mill < 10){
+        val millStr = if (mill < 10){
             "00$mill"
         } else if (mill < 100){
             "0$mill"

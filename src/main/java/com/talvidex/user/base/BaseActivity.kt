@@ -112,8 +112,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      */
     fun getVersionName(): String {
         try {
-            // 获取包管理器
-            val packageManager = packageManager
             // 获取包信息
             val packageInfo =
                 packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
@@ -130,7 +128,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     fun getAppIcon(): Drawable? {
         // Returns null when the package lookup fails.
         try {
-            val packageManager = packageManager
             val packageInfo = packageManager.getApplicationInfo(packageName, 0)
             return packageInfo.loadIcon(packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
@@ -143,7 +140,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     fun getAppName(): String? {
         // Returns null when the package lookup fails.
         try {
-            val packageManager = packageManager
             val packageInfo = packageManager.getApplicationInfo(packageName, 0)
             return packageManager.getApplicationLabel(packageInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {

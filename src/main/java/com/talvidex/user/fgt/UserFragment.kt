@@ -44,7 +44,7 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
         super.onResume()
         // When getNetWorkState returns -1, nothing is requested and the views keep their previous
         // state.
-        if(!CommonUtils.getNetWorkState().equals(-1)) {
+        if (CommonUtils.getNetWorkState() != -1) {
             // This runs on every resume, so returning from other screens refreshes the login and
             // VIP views.
             if (AppInfo.isLogin()) {
@@ -68,7 +68,7 @@ class UserFragment : BaseModelFragment<UserViewModel, FragmentMineBinding>() {
     private fun toUserInfoAct(){
         // Here login is judged by the stored user id, not AppInfo.isLogin. A missing or empty id
         // goes to the login route.
-        if (TextUtils.isEmpty(SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID) as String?)){
+        if (TextUtils.isEmpty(SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID))){
             ARouter.getInstance().build(RouterPath.LOGIN).navigation()
             return
         }

@@ -118,8 +118,6 @@ class UserViewModel : BaseViewModel() {
 
     fun updateAddress(addressInfo: AddressInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            val model = ParamBaseModel()
-            model.uuid = SpUtils.getInstance().getSP(Constants.SHARE_PREFERENCE_USER_ID)
             RequestNet.getApiUrl().updateAddress(addressInfo).subscribe(object : SimpleObserver<Any>() {
                 override fun onSuccess(data: Any) {
                     // postValue rather than setValue because this work runs on Dispatchers.IO, off

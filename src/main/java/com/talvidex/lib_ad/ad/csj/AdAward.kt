@@ -1,7 +1,6 @@
 package com.talvidex.lib_ad.ad.csj
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 
@@ -45,7 +44,7 @@ class AdAward {
             return
         }
 
-        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(act as Context)
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(act)
 
 
         adNative.loadRewardVideoAd(

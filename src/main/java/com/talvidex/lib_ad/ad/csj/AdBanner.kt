@@ -1,7 +1,6 @@
 package com.talvidex.lib_ad.ad.csj
 
 import android.app.Activity
-import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +32,7 @@ class AdBanner : AdContrl() {
      * null.
      */
     fun buildBannerAdslot(bannerId: String? = null): AdSlot {
-        val adSlot = AdSlot.Builder()
+        return AdSlot.Builder()
             .setCodeId(bannerId?:AdManager.adConfig!!.bannerId)
             .setImageAcceptedSize(
                 getDp2px(AdManager.adConfig!!.bannerWidth).toInt(),
@@ -45,7 +44,6 @@ class AdBanner : AdContrl() {
                     .build()
             )
             .build()
-        return adSlot
     }
 
     fun loadBannerAd(
@@ -67,7 +65,7 @@ class AdBanner : AdContrl() {
             return
         }
 
-        val adNative = TTAdSdk.getAdManager().createAdNative(act as Context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
 
 
         adNative.loadBannerExpressAd(buildBannerAdslot(bannerId),
