@@ -63,9 +63,9 @@ class MCFragment : BottomSheetDialogFragment() {
         dialog.setContentView(binding.root)
         // The dialog's bottom sheet container wraps the root; its behavior is used to hook the
         // hide state.
-        val params: CoordinatorLayout.LayoutParams =
+        val sheetParams: CoordinatorLayout.LayoutParams =
             (binding.root.parent as View).layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = params.behavior
+        val behavior = sheetParams.behavior
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
             (behavior as BottomSheetBehavior<View>).setBottomSheetCallback(mBottomSheetBehaviorCallback)
         }
