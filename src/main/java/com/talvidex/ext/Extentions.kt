@@ -182,7 +182,7 @@ fun FragmentActivity.requestPermission(
 }
 
 fun AppCompatActivity.checkFunctionEnabled(
-    useJLAd: Boolean = true,
+    useAwardAd: Boolean = true,
     block: (canUse: Boolean) -> Unit
 ) {
     if (AppConfigUtils.getConfig().userConfig.userModule == 0/*根据配置判断功能是否开启*/
@@ -192,7 +192,7 @@ fun AppCompatActivity.checkFunctionEnabled(
         if (AppInfo.isVip())
             block.invoke(true)
         else {
-            if (!useJLAd) {
+            if (!useAwardAd) {
                 ARouter.getInstance().build(RouterPath.VIP).navigation()
                 return
             }
